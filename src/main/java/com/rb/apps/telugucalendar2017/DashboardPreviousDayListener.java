@@ -1,0 +1,27 @@
+package com.rb.apps.telugucalendar2017;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.rb.apps.telugucalendar2017.state.AppSettings;
+
+class DashboardPreviousDayListener implements View.OnClickListener {
+        final DashboardWallet dashboardWallet;
+        final Dialog dialog;
+
+        DashboardPreviousDayListener(DashboardWallet wallet, Dialog d) {
+            dashboardWallet = wallet;
+            dialog = d;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Same order as DashboardNextDayListener, but moves currentDate back by one. The
+            // counter counts both directions together.
+            AppSettings.dayChangeCount++;
+            dashboardWallet.maybeLoadAd();
+            dashboardWallet.currentDate.add(5, -1);
+            dashboardWallet.showRateUsIfNeeded();
+            dashboardWallet.loadDayInDialog(dashboardWallet.currentDate.getTime(), dialog);
+        }
+    }

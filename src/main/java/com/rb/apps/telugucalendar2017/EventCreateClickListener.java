@@ -1,0 +1,46 @@
+package com.rb.apps.telugucalendar2017;
+
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Listener that serves as the event handler for event creation button.
+ * It pops up a custom dialog box with fields to enter details about a new calendar event.
+ *
+ * Note: the referenced values (EditText etc) are from the dialog box and are not from Main Layout
+ */
+class EventCreateClickListener  implements View.OnClickListener {
+    final CalendarFragment owner;
+    EventCreateClickListener(CalendarFragment owner){
+        this.owner=owner;
+    }
+    @Override
+    public void onClick(View v) {
+        try{
+            // On every click, the owner's searchBox, dateBox and datePicker are replaced with
+            // views from the new dialog, before show(). searchBox takes R.id.heading and dateBox
+            // takes R.id.eventdesc. Any exception ends the click without showing the dialog.
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.getActivity());
+            //set the title and the custom layout
+            builder.e("Event Creater");
+            builder.a(R.layout.dialog_customview, true);
+            //add button texts
+            builder.d("save");
+            builder.b("cancel");
+            builder.b(new CalendarDateListener(this));
+            MaterialDialog eventDetailsDialog = builder.a();
+            //Get the references to the dialog's fields
+            owner.searchBox=(EditText)eventDetailsDialog.d().findViewById(R.id.heading);
+            owner.searchBox.setTypeface(MainActivity.teluguTypeface);
+            owner.dateBox=(EditText)eventDetailsDialog.d().findViewById(R.id.eventdesc);
+            owner.dateBox.setTypeface(MainActivity.teluguTypeface);
+            owner.datePicker=(DatePicker)eventDetailsDialog.d().findViewById(R.id.eventDate);
+            eventDetailsDialog.show();
+        }catch (Exception err){
+
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.rb.apps.telugucalendar2017;
+
+import com.rb.apps.telugucalendar2017.state.AppSettings;
+
+class MainInterstitialListener extends com.google.android.gms.ads.a_2 {
+    final MainActivity activity;
+
+    MainInterstitialListener(MainActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void a(int errorCode) {
+        // A failed load only prints the code and clears the shared adLoaded flag.
+        try {
+            System.out.println("##failed to load" + errorCode);
+            AppSettings.adLoaded = false;
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * On this callback the activity shows the ad if it reports one loaded.
+     */
+    @Override
+    public void d() {
+        activity.showAdIfLoaded();
+    }
+
+    /**
+     * No action on this callback.
+     */
+    @Override
+    public void e() {
+    }
+
+    /**
+     * No action on this callback.
+     */
+    @Override
+    public void c() {
+    }
+
+    /**
+     * Closing only logs; no new ad is requested here.
+     */
+    @Override
+    public void a() {
+
+        System.out.println("Ad closed::");
+    }
+}

@@ -1,0 +1,63 @@
+package com.rb.apps.telugucalendar2017;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.rb.apps.telugucalendar2017.state.AppSettings;
+
+class MainPageChangeListener extends ViewPager.j {
+
+    int pageState = 0;
+    final MainActivity activity;
+
+    MainPageChangeListener(MainActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public void a(int state) {
+        ViewPager vp = activity.pager;
+        // Refreshing only once scrolling settles avoids rebuilding pages mid-swipe.
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
+            activity.pagerAdapter.refresh();
+        }
+    }
+
+    /**
+     * pageState follows the leftmost visible page while scrolling; positions above 1 leave it
+     * unchanged.
+     */
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+        if (position == 0) {
+
+            pageState = 0;
+
+        }
+        if (position == 1) {
+
+            pageState = 1;
+
+        }
+
+    }
+
+    @Override
+    public void b(int page) {
+        AppSettings.pageChangeCount++;
+        activity.loadAdIfDue();
+
+        AppSettings.currentPage = page;
+        // Pages 1 to 3 turn canShowAd off; page 0 and pages above 3 leave it as it was.
+        if (AppSettings.currentPage == 1 || AppSettings.currentPage == 2 || AppSettings.currentPage == 3) {
+            AppSettings.canShowAd = false;
+        }
+        // The rate prompt needs no stored answer under rateKey, at least two page changes, no
+        // earlier prompt, and page 0 selected.
+        if (!activity.preferences.contains(AppSettings.rateKey) && AppSettings.pageChangeCount >= 2 && !AppSettings.rateDialogShown && AppSettings.currentPage == 0) {
+            activity.showRateUsDialog();
+        }
+        // Runs on every selection, in addition to the refresh when scrolling goes idle.
+        activity.pagerAdapter.refresh();
+
+    }
+}

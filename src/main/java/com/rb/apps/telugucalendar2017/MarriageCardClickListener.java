@@ -1,0 +1,22 @@
+package com.rb.apps.telugucalendar2017;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Each click that passes the butterknife debounce calls openMarriageCard on the bound fragment.
+ */
+class MarriageCardClickListener extends DebouncingOnClickListener {
+    final MainMenuFragment_ViewBinding binding;
+    final MainMenuFragment fragment;
+    MarriageCardClickListener(MainMenuFragment_ViewBinding binding, MainMenuFragment fragment){
+        this.binding=binding;
+        this.fragment=fragment;
+    }
+    @Override
+    public void a(View view) {
+        fragment.openMarriageCard();
+        throw null;
+    }
+}

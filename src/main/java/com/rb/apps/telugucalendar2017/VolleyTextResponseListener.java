@@ -1,0 +1,18 @@
+package com.rb.apps.telugucalendar2017;
+
+class VolleyTextResponseListener implements c.b.a.s.b_2<String> {
+    final CalendarFragment owner;
+
+    VolleyTextResponseListener(CalendarFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The raw response is printed, then shown unchanged in historyView.
+     */
+    @Override
+    public void onResponse(String response) {
+        System.out.println("==> ** response " + response);
+        owner.historyView.setText(response);
+    }
+}

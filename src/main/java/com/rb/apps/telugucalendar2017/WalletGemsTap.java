@@ -1,0 +1,21 @@
+package com.rb.apps.telugucalendar2017;
+
+import android.view.View;
+
+/**
+ * Another bound callback to the same action; taps call wallet.openGems().
+ */
+class WalletGemsTap extends butterknife.a.b_2 {
+    final DashboardWallet_ViewBinding binding;
+    final DashboardWallet wallet;
+
+    WalletGemsTap(DashboardWallet_ViewBinding binding, DashboardWallet wallet) {
+        this.binding = binding;
+        this.wallet = wallet;
+    }
+
+    @Override
+    public void a(View view) {
+        wallet.openGems();
+    }
+}

@@ -1,0 +1,25 @@
+package com.rb.apps.telugucalendar2017.adapter;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Fields are package-private so the generated ViewBinding class can assign them directly by name.
+ */
+class HorizontalRecyclerViewAdapter$HorizontalViewHolder extends RecyclerView.ViewHolder
+{
+    TextView dash_dayname;
+    TextView dash_dsun_times;
+    TextView dash_festival;
+    TextView dash_nakshatram;
+    TextView dash_paksha_masam;
+    TextView dash_rahukalam;
+    TextView dash_sun_times;
+    TextView dash_thidi;
+    TextView durmuhurtam;
+
+    protected HorizontalRecyclerViewAdapter$HorizontalViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,23 @@
+package com.rb.apps.telugucalendar2017.ui.gallery;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.s;
+
+/**
+ * Writes each delivered string directly into the TextView it was built with.
+ */
+class TextObserver implements s<String> {
+    final TextView textView;
+    final GalleryFragment f;
+
+    TextObserver(GalleryFragment f, TextView textView) {
+        this.f = f;
+        this.textView = textView;
+    }
+
+    @Override
+    public void a(String s) {
+        textView.setText(s);
+    }
+}
