@@ -25,7 +25,7 @@ class CalendarDayClickListener implements CompactCalendarView.CompactCalendarVie
     @Override
     public void a(Date dateClicked) {
         // The counter is incremented before maybeShowAd, so that check sees this click.
-        AppSettings.dayClickCount++;
+        AppSettings.tithiCount++;
         owner.maybeShowAd();
         owner.monthLabel.setTypeface(MainActivity.teluguTypeface);
         owner.monthLabel.setText(owner.monthYearFormat.format(dateClicked));
@@ -40,7 +40,7 @@ class CalendarDayClickListener implements CompactCalendarView.CompactCalendarVie
     }
     @Override
     public void b(Date firstDayOfNewMonth) {
-        AppSettings.monthScrollCount++;
+        AppSettings.festivalCount++;
         owner.maybeShowAd();
         owner.monthLabel.setText(owner.monthYearFormat.format(firstDayOfNewMonth));
         owner.updateMonthLabel();

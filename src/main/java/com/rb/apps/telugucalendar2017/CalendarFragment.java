@@ -105,8 +105,8 @@ public class CalendarFragment extends Fragment {
     }
 
     private void addCursorEvents(Cursor cursor){
-        // Festival markers are added only while AppSettings.showFestivals is set.
-        if (AppSettings.showFestivals){
+        // Festival markers are added only while AppSettings.showEvents is set.
+        if (AppSettings.showEvents){
                 TableLayout festTable = (TableLayout) getActivity().findViewById(R.id.festLayout);
                 boolean isEvent;
                 // An empty cursor adds nothing.
@@ -256,7 +256,7 @@ public class CalendarFragment extends Fragment {
         AppSettings.shareText = AppSettings.shareText + abhijitComb + "\n";
         AppSettings.shareText = AppSettings.shareText + "**" + getActivity().getString(R.string.app_name) + "\n";
 
-        AppSettings.shareText = AppSettings.shareText + AppSettings.shareFooter + "\n";
+        AppSettings.shareText = AppSettings.shareText + AppSettings.playStoreUrl + "\n";
 
 
         TextView textView = (TextView) getActivity().findViewById(R.id.formatted_date);
@@ -409,7 +409,7 @@ public class CalendarFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        AppSettings.today = new Date();
+        AppSettings.startDate = new Date();
         AppSettings.calendarView = compactCalendar;
         updateDayDetails(AppSettings.selectedDate);
         queueHistoryRequest();
@@ -491,7 +491,7 @@ public class CalendarFragment extends Fragment {
 
         compactCalendar.setUseThreeLetterAbbreviation(false);
         compactCalendar.setFirstDayOfWeek(Calendar.MONDAY);
-        compactCalendar.setCurrentDate(AppSettings.today);
+        compactCalendar.setCurrentDate(AppSettings.startDate);
 
         clearDateSelection();
 
@@ -545,7 +545,7 @@ public class CalendarFragment extends Fragment {
     private void showAdDialog(boolean retry) {
         // The dialog gets a Cancel button only when adState is neither the default nor the
         // mandatory state.
-        boolean cancelable = (((AppSettings.adState != AppSettings.adStateDefault)) && (AppSettings.adState != AppSettings.adStateMandatory));
+        boolean cancelable = (((AppSettings.adMode != AppSettings.adModeNone)) && (AppSettings.adMode != AppSettings.adModeLimit));
         PrettyDialog aPB = new PrettyDialog(this.getActivity());
         aPB.setTitle(this.getResources().getString(R.string.adTitle));
         aPB.setMessage(this.getResources().getString(R.string.loadingAd));
@@ -565,7 +565,7 @@ public class CalendarFragment extends Fragment {
 
     final void maybeShowAd() {
         try {
-            if (AppSettings.shouldLoadAd()) {
+            if (AppSettings.shouldShowAd()) {
                 loadAd();
             }
         } catch (Exception e) {
@@ -577,7 +577,7 @@ public class CalendarFragment extends Fragment {
     final void checkAdReady() {
         // The dialog appears only once the interstitial has finished loading.
         if (adView.isLoaded()) {
-            showAdDialog((AppSettings.getAdCount() >= AppSettings.adLimit));
+            showAdDialog((AppSettings.totalCount() >= AppSettings.secondLimit));
         }
     }
 
@@ -647,8 +647,8 @@ public class CalendarFragment extends Fragment {
     private void loadAd() {
         // adLoading keeps a second load from starting while one is in progress. toggleMode clears
         // it again.
-        if ((isConnected()) && (!AppSettings.adLoading)) {
-            AppSettings.adLoading = true;
+        if ((isConnected()) && (!AppSettings.isLoading)) {
+            AppSettings.isLoading = true;
             try {
                 progressDialog = new ProgressDialog(this.getContext());
                 progressDialog.setTitle("Loading Ad");
@@ -685,12 +685,12 @@ public class CalendarFragment extends Fragment {
             // When no ad was watched, this value is overwritten below and adState ends up equal to
             // nextAdState. When one was watched, nextAdState becomes adLimit, and adState takes
             // the old nextAdState only if it was adStateDefault; otherwise it becomes adLimit.
-            AppSettings.adState = (AppSettings.adState == AppSettings.adStateDefault) ? AppSettings.nextAdState : AppSettings.adLimit;
-            AppSettings.nextAdState = (AppSettings.adWatched) ? AppSettings.adLimit : AppSettings.nextAdState;
-            if(!AppSettings.adWatched) AppSettings.adState = AppSettings.nextAdState;
-            AppSettings.adLoading = false;
+            AppSettings.adMode = (AppSettings.adMode == AppSettings.adModeNone) ? AppSettings.savedAdMode : AppSettings.secondLimit;
+            AppSettings.savedAdMode = (AppSettings.hasShownAd) ? AppSettings.secondLimit : AppSettings.savedAdMode;
+            if(!AppSettings.hasShownAd) AppSettings.adMode = AppSettings.savedAdMode;
+            AppSettings.isLoading = false;
             AppSettings.saveAdState();
-            AppSettings.scheduleNextAd();
+            AppSettings.markInitialised();
             // Clearing adLoading and adPending lets the next scheduled ad load.
             AppSettings.adPending = false;
         } catch(Exception e) {
@@ -704,7 +704,7 @@ public class CalendarFragment extends Fragment {
         sendIntent.setType("text/plain");
         String body = AppSettings.shareText;
         // The subject ends with Date.toString() of today's date.
-        String sub = "Calendar Details" + AppSettings.today;
+        String sub = "Calendar Details" + AppSettings.startDate;
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, sub);
         sendIntent.putExtra(Intent.EXTRA_TEXT, body);
         startActivity(Intent.createChooser(sendIntent, "Choose sharing method"));
@@ -714,8 +714,8 @@ public class CalendarFragment extends Fragment {
         try {
             adView.show();
             // An ad counts as watched only outside the default state.
-            if (AppSettings.adState != AppSettings.adStateDefault) {
-                AppSettings.adWatched = true;
+            if (AppSettings.adMode != AppSettings.adModeNone) {
+                AppSettings.hasShownAd = true;
             }
             toggleMode();
         } catch (Exception e) {
@@ -760,7 +760,7 @@ public class CalendarFragment extends Fragment {
             case "DEC": labels = getResources().getString(R.string.dec) + "-" + mdy[1];
                 break;
         }
-        AppSettings.monthTitle = labels;
+        AppSettings.monthName = labels;
         monthLabel.setTypeface(MainActivity.teluguTypeface);
         monthLabel.setText(labels);
         compactCalendar.invalidate();
@@ -838,7 +838,7 @@ public class CalendarFragment extends Fragment {
 
     public void addBookingEvents(){
         // Only bookings in the month of selectedDate are loaded.
-        String dFormat = AppSettings.formatMonthKey(AppSettings.selectedDate);
+        String dFormat = AppSettings.formatYearMonth(AppSettings.selectedDate);
         List<CalendarEvent> db_events = database.getEventsForMonth(dFormat);
         List<Event> events = compactCalendar.getEventsForMonth(AppSettings.selectedDate);
 

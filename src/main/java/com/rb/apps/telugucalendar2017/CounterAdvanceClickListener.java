@@ -16,7 +16,7 @@ class CounterAdvanceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The counter is incremented before maybeShowAd, so that check sees this click; the
         // calendar moves only afterwards.
-        AppSettings.advanceClickCount++;
+        AppSettings.eventCount++;
         owner.maybeShowAd();
         owner.compactCalendar.f();
     }

@@ -18,7 +18,7 @@ class DashboardNextDayListener implements View.OnClickListener {
         public void onClick(View v) {
             // The counter is bumped before maybeLoadAd and showRateUsIfNeeded so both see this
             // change. The dialog reloads last with the moved date.
-            AppSettings.dayChangeCount++;
+            AppSettings.tithiCount++;
             dashboardWallet.maybeLoadAd();
             dashboardWallet.currentDate.add(5, 1);
             dashboardWallet.showRateUsIfNeeded();

@@ -18,7 +18,7 @@ class DashboardPreviousDayListener implements View.OnClickListener {
         public void onClick(View v) {
             // Same order as DashboardNextDayListener, but moves currentDate back by one. The
             // counter counts both directions together.
-            AppSettings.dayChangeCount++;
+            AppSettings.tithiCount++;
             dashboardWallet.maybeLoadAd();
             dashboardWallet.currentDate.add(5, -1);
             dashboardWallet.showRateUsIfNeeded();

@@ -170,7 +170,7 @@ public class FestivalFragment extends b.k.a.h {
                 table.addView(row);
             } while(data.moveToNext());
             AppSettings.shareText = AppSettings.shareText +getActivity().getString(R.string.app_name)+"\n";
-            AppSettings.shareText = AppSettings.shareText +AppSettings.shareFooter+"\n";
+            AppSettings.shareText = AppSettings.shareText +AppSettings.playStoreUrl+"\n";
         }
     }
 

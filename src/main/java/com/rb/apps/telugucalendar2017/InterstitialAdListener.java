@@ -16,7 +16,7 @@ class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
         // A failed load only prints the code and clears the shared adLoaded flag.
         try {
             System.out.println("##failed to load" + errorCode);
-            AppSettings.adLoaded = false;
+            AppSettings.isLoading = false;
         } catch (Exception e) {
         }
     }

@@ -298,7 +298,7 @@ public class MainActivity extends AppCompatActivity
         try {
 
             AppContextHolder.activity = this;
-            AppContextHolder.context = this
+            AppContextHolder.appContext = this
                     .getApplicationContext();
 
             c.b.a.r queue = c.b.a.a.q
@@ -345,8 +345,8 @@ public class MainActivity extends AppCompatActivity
         // text, not as a timestamp. commit writes synchronously.
         if (isConnected()) {
             SharedPreferences.Editor edit = this.sf.edit();
-            edit.putBoolean(AppSettings.shareText, true);
-            edit.putString(AppSettings.rateDateKey,
+            edit.putBoolean(AppSettings.ratedPrefsName, true);
+            edit.putString(AppSettings.ratedWhenKey,
                     new Date().toString());
             edit.commit();
         }
@@ -381,8 +381,8 @@ public class MainActivity extends AppCompatActivity
             this.interstitialAd.c();
             // A show made while the forced gap is active does not set adShown, so resetAdState
             // leaves savedAdGap unchanged for it.
-            if (AppSettings.currentAdGap != AppSettings.forcedAdGap) {
-                AppSettings.adShown = true;
+            if (AppSettings.adMode != AppSettings.adModeNone) {
+                AppSettings.hasShownAd = true;
             }
             resetAdState();
         } catch (Exception e) {
@@ -398,24 +398,24 @@ public class MainActivity extends AppCompatActivity
      */
     final void resetAdState() {
         try {
-            AppSettings.adLoading = false;
+            AppSettings.isLoading = false;
 
-            if (AppSettings.currentAdGap == AppSettings.forcedAdGap) {
-                AppSettings.currentAdGap = AppSettings.savedAdGap;
+            if (AppSettings.adMode == AppSettings.adModeNone) {
+                AppSettings.adMode = AppSettings.savedAdMode;
             } else {
-                AppSettings.currentAdGap = AppSettings.adGap;
+                AppSettings.adMode = AppSettings.secondLimit;
             }
-            AppSettings.savedAdGap = !AppSettings.adShown ? AppSettings.savedAdGap : AppSettings.adGap;
-            if (!AppSettings.adShown) {
-                AppSettings.currentAdGap = AppSettings.savedAdGap;
+            AppSettings.savedAdMode = !AppSettings.hasShownAd ? AppSettings.savedAdMode : AppSettings.secondLimit;
+            if (!AppSettings.hasShownAd) {
+                AppSettings.adMode = AppSettings.savedAdMode;
             }
             // The first call only sets firstAdDone. The count is reset and the state persisted
             // only from the second call on. adPending is cleared last, after everything else is
             // settled.
-            if (!AppSettings.firstAdDone) {
-                AppSettings.firstAdDone = true;
+            if (!AppSettings.isInitialised) {
+                AppSettings.markInitialised();
             } else {
-                AppSettings.resetAdCount();
+                AppSettings.resetCounts();
                 AppSettings.saveAdState();
             }
             AppSettings.adPending = false;
@@ -610,7 +610,7 @@ public class MainActivity extends AppCompatActivity
      */
     public void showRateUsDialog() {
         try {
-            AppSettings.rateDialogShown = true;
+            AppSettings.isRated = true;
             c.a.a.l.a_2 builder = new c.a.a.l.a_2(this);
             builder.a(R.drawable.icon);
             builder.c();
@@ -640,7 +640,7 @@ public class MainActivity extends AppCompatActivity
      */
     final void showAdIfLoaded() {
         if (this.interstitialAd.b()) {
-            final boolean frequent = AppSettings.getAdCount() >= AppSettings.adGap;
+            final boolean frequent = AppSettings.totalCount() >= AppSettings.secondLimit;
             showAdPrompt(frequent);
         }
     }
@@ -702,7 +702,7 @@ public class MainActivity extends AppCompatActivity
                 PopupHelper.hidePopup();
                 try {
                     if (AppSettings.shouldShowAd()
-                            || !AppSettings.firstAdDone) {
+                            || !AppSettings.isInitialised) {
                         loadInterstitialAd();
                     }
                 } catch (final Exception e) {
@@ -721,7 +721,7 @@ public class MainActivity extends AppCompatActivity
             // or the first ad to be still undone, so popups and interstitials never both start
             // from one response.
             if (!ranPopup && (AppSettings.shouldShowAd()
-                    || !AppSettings.firstAdDone)) {
+                    || !AppSettings.isInitialised)) {
                 loadInterstitialAd();
             }
         } catch (final Exception e) {
@@ -790,7 +790,7 @@ public class MainActivity extends AppCompatActivity
     private void showPopup(UpdateInfo updateInfo) {
         try {
             AppContextHolder.activity = this;
-            AppContextHolder.context = this
+            AppContextHolder.appContext = this
                     .getApplicationContext();
             PopupHelper.showPopup(updateInfo);
         } catch (Exception e) {
@@ -843,8 +843,8 @@ public class MainActivity extends AppCompatActivity
      * but not shown.
      */
     private void loadInterstitialAd() {
-        if (isConnected() && !AppSettings.adLoading) {
-            AppSettings.adLoading = true;
+        if (isConnected() && !AppSettings.isLoading) {
+            AppSettings.isLoading = true;
 
             this.progressDialog = new ProgressDialog(this);
             this.progressDialog.setTitle("Loading Ad");
@@ -882,8 +882,8 @@ public class MainActivity extends AppCompatActivity
      * turned off below.
      */
     private void showAdPrompt(final boolean frequentOffers) {
-        final boolean noThanksButtonRequired = AppSettings.currentAdGap != AppSettings.forcedAdGap
-                && AppSettings.currentAdGap != AppSettings.fixedAdGap;
+        final boolean noThanksButtonRequired = AppSettings.adMode != AppSettings.adModeNone
+                && AppSettings.adMode != AppSettings.adModeLimit;
 
         PrettyDialog adDialog = new PrettyDialog(this);
         adDialog.b(this.getResources().getString(
@@ -1303,7 +1303,7 @@ public class MainActivity extends AppCompatActivity
         AppSettings.shareText += abhijitMuhurtamData + "\n";
 
         AppSettings.shareText += "**" + getString(R.string.app_name) + "\n";
-        AppSettings.shareText += AppSettings.shareFooter + "\n";
+        AppSettings.shareText += AppSettings.playStoreUrl + "\n";
 
         ((TextView) dialog.findViewById(R.id.todayDate)).setTypeface(tf);
         ((TextView) dialog.findViewById(R.id.todayDate)).setText(updatedDate);

@@ -43,17 +43,17 @@ class MainPageChangeListener extends ViewPager.j {
 
     @Override
     public void b(int page) {
-        AppSettings.pageChangeCount++;
+        AppSettings.nakshatraCount++;
         activity.loadAdIfDue();
 
-        AppSettings.currentPage = page;
+        AppSettings.selectedIndex = page;
         // Pages 1 to 3 turn canShowAd off; page 0 and pages above 3 leave it as it was.
-        if (AppSettings.currentPage == 1 || AppSettings.currentPage == 2 || AppSettings.currentPage == 3) {
-            AppSettings.canShowAd = false;
+        if (AppSettings.selectedIndex == 1 || AppSettings.selectedIndex == 2 || AppSettings.selectedIndex == 3) {
+            AppSettings.isAdsEnabled = false;
         }
         // The rate prompt needs no stored answer under rateKey, at least two page changes, no
         // earlier prompt, and page 0 selected.
-        if (!activity.preferences.contains(AppSettings.rateKey) && AppSettings.pageChangeCount >= 2 && !AppSettings.rateDialogShown && AppSettings.currentPage == 0) {
+        if (!activity.preferences.contains(AppSettings.ratedPrefsName) && AppSettings.nakshatraCount >= 2 && !AppSettings.isRated && AppSettings.selectedIndex == 0) {
             activity.showRateUsDialog();
         }
         // Runs on every selection, in addition to the refresh when scrolling goes idle.

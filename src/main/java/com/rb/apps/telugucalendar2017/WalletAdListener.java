@@ -11,14 +11,14 @@ class WalletAdListener extends AdListener {
   }
 
   /**
-   * Clears the shared AppSettings.adLoaded flag so other readers see no ad. The catch keeps this
+   * Clears the shared AppSettings.isLoading flag so other readers see no ad. The catch keeps this
    * callback from ever throwing.
    */
   @Override
   public void onAdFailedToLoad(int errorCode) {
     try {
       System.out.println("##failed to load" + errorCode);
-      AppSettings.adLoaded = false;
+      AppSettings.isLoading = false;
     } catch (Exception e) {
     }
   }

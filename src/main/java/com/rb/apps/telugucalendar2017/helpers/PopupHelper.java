@@ -61,7 +61,7 @@ public class PopupHelper {
         try {
             RelativeLayout popupContainer = (RelativeLayout) AppContextHolder.activity.findViewById(R.id.popup_container);
             popupContainer.removeAllViews();
-            ImageView shadeView = new ImageView(AppContextHolder.context);
+            ImageView shadeView = new ImageView(AppContextHolder.appContext);
             // The colour is #AARRGGBB, so the leading 88 makes the grey shade partly see-through.
             shadeView.setBackgroundColor(Color.parseColor("#88555555"));
             // -1 is MATCH_PARENT for both width and height.
@@ -69,9 +69,9 @@ public class PopupHelper {
             shadeView.setClickable(true);
             popupContainer.addView(shadeView);
 
-            SettingsPopupView settingsView = new SettingsPopupView(AppContextHolder.context, updateInfo);
-            int width = AppContextHolder.context.getResources().getDimensionPixelSize(R.dimen.popup_settings_width);
-            int height = AppContextHolder.context.getResources().getDimensionPixelSize(R.dimen.popup_settings_height);
+            SettingsPopupView settingsView = new SettingsPopupView(AppContextHolder.appContext, updateInfo);
+            int width = AppContextHolder.appContext.getResources().getDimensionPixelSize(R.dimen.popup_settings_width);
+            int height = AppContextHolder.appContext.getResources().getDimensionPixelSize(R.dimen.popup_settings_height);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             popupContainer.addView(settingsView, params);

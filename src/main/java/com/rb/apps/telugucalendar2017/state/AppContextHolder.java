@@ -1,13 +1,15 @@
 package com.rb.apps.telugucalendar2017.state;
 
+import android.app.Activity;
 import android.content.Context;
 
-import b.k.a.k;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Process-wide static holders assigned elsewhere; appContext stays null until some caller sets it.
  */
 public class AppContextHolder {
     public static Context appContext = null;
-    public static k fragmentManager;
+    public static Activity activity;
+    public static FragmentManager fragmentManager;
 }

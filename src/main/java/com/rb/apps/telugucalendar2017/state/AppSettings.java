@@ -13,7 +13,7 @@ import java.util.Date;
  */
 public class AppSettings {
     public static Date startDate = new Date(), endDate = new Date();
-    public static String selectedDate = "";
+    public static Date selectedDate = new Date();
     public static int selectedIndex = 0;
     public static boolean showEvents = true;
     public static String selectedTitle = "", selectedSubtitle = "", selectedDetail = "";
@@ -28,13 +28,14 @@ public class AppSettings {
             minCount = 20,
             maxCount = 20;
     /*calculate when to show popup ad intially / after previous popup*/
-    private static boolean isInitialised = false;
+    public static boolean isInitialised = false;
     public static int popupCount = 0;
     public static int shownCount = 0;
     public static String prefsName = "CalPrefernce";
     public static String ratedPrefsName = "ratedPrefernce";
     public static String ratedWhenKey = "ratedWhen";
     public static boolean isRated = false;
+    public static String shareText = "", monthName = "";
 
     /**
      * Any value of 9 or less gets a leading "0": 7 gives "07", 12 gives "12".
@@ -54,6 +55,19 @@ public class AppSettings {
     public static int adMode = 0, adModeLimit = 10, adModeNone = 0;
     public static int secondLimit = 10;
     public static boolean hasShownAd = false;
+    /* the mode restored after a forced ad; it takes secondLimit once an ad was shown */
+    public static int savedAdMode = adModeLimit;
+    public static boolean adPending = false;
+
+    /**
+     * Persists the ad mode in the app's preferences (prefsName).
+     */
+    public static void saveAdState() {
+        if (AppContextHolder.appContext != null) {
+            AppContextHolder.appContext.getSharedPreferences(prefsName, 0).edit()
+                    .putInt("adMode", adMode).putInt("savedAdMode", savedAdMode).apply();
+        }
+    }
 
     public static boolean isPremium = false;
 
