@@ -1,6 +1,8 @@
 package com.rb.apps.telugucalendar2017;
 
-class BannerAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class BannerAdListener extends AdListener {
     final FestivalFragment owner;
 
     BannerAdListener(FestivalFragment owner) {
@@ -12,7 +14,7 @@ class BannerAdListener extends com.google.android.gms.ads.a_2 {
      * Banner load failures are ignored; the error code is not used.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -1,6 +1,8 @@
 package com.rb.apps.telugucalendar2017;
 
-class BannerVideoCallback extends com.google.android.gms.ads.k.a_2 {
+import com.google.android.gms.ads.VideoController;
+
+class BannerVideoCallback extends VideoController.VideoLifecycleCallbacks {
     final FestivalFragment owner;
 
 
@@ -12,8 +14,8 @@ class BannerVideoCallback extends com.google.android.gms.ads.k.a_2 {
      * Shows the end-of-playback status text, then runs the base callback.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
         owner.videoStatusView.setText("Video status: Video playback has ended.");
-        super.a();
+        super.onVideoEnd();
     }
 }

@@ -1,11 +1,13 @@
 package com.rb.apps.telugucalendar2017;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.rb.apps.telugucalendar2017.a.CalendarEvent;
 import com.rb.apps.telugucalendar2017.state.AppSettings;
 
 import java.util.Calendar;
 
-class CalendarDateListener implements c.a.a.l.j {
+class CalendarDateListener implements MaterialDialog.SingleButtonCallback {
     final EventCreateClickListener clickListener;
 
     CalendarDateListener(EventCreateClickListener l) {
@@ -13,7 +15,7 @@ class CalendarDateListener implements c.a.a.l.j {
     }
 
     @Override
-    public void a(c.a.a.l dialog, c.a.a.c_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         Calendar c = Calendar.getInstance();
         // Builds the picked date as yyyy-MM-dd
         String s = clickListener.owner.datePicker.getYear() + "-";

@@ -23,7 +23,7 @@ class CalendarDayClickListener implements CompactCalendarView.CompactCalendarVie
         this.adapter=adapter;
     }
     @Override
-    public void a(Date dateClicked) {
+    public void onDayClick(Date dateClicked) {
         // The counter is incremented before maybeShowAd, so that check sees this click.
         AppSettings.tithiCount++;
         owner.maybeShowAd();
@@ -35,28 +35,28 @@ class CalendarDayClickListener implements CompactCalendarView.CompactCalendarVie
         // queueHistoryRequest and updateViewsForDate run afterwards and see the clicked date.
         AppSettings.selectedDate=dateClicked;
         owner.queueHistoryRequest();
-        owner.updateViewsForDate(dateClicked);
+        owner.updateDayDetails(dateClicked);
         adapter.notifyDataSetChanged();
     }
     @Override
-    public void b(Date firstDayOfNewMonth) {
+    public void onMonthScroll(Date firstDayOfNewMonth) {
         AppSettings.festivalCount++;
         owner.maybeShowAd();
         owner.monthLabel.setText(owner.monthYearFormat.format(firstDayOfNewMonth));
         owner.updateMonthLabel();
-        List<Event> events = owner.compactCalendar.a(firstDayOfNewMonth);
+        List<Event> events = owner.compactCalendar.getEventsForMonth(firstDayOfNewMonth);
         Log.d("MainActivity", "inside onclick " + owner.fullDateFormat.format(firstDayOfNewMonth));
         // When the calendar returns null, the list keeps the previous month's entries. Otherwise
-        // it is cleared and refilled with each event's b() as a string.
+        // it is cleared and refilled with each event's getData() as a string.
         if (events != null) {
             Log.d("MainActivity", events.toString());
             this.events.clear();
             for(Event event:events)
-                this.events.add(event.b().toString());
+                this.events.add(event.getData().toString());
             adapter.notifyDataSetChanged();
         }
         AppSettings.selectedDate=firstDayOfNewMonth;
         owner.queueHistoryRequest();
-        owner.updateViewsForDate(firstDayOfNewMonth);
+        owner.updateDayDetails(firstDayOfNewMonth);
     }
 }

@@ -171,15 +171,15 @@ public class CalendarFragment extends Fragment {
      */
     private void showDayDetails(DayInfo day, Cursor cursor){
 
-        String month = day.getMonth();
+        String month = day.getMonthName();
         String nd = day.getYear();
         // This produces "date-month-year,weekday". The same form is built again in
         // updateDayDetails for the chart's centre cell.
-        String ft = day.getDate() + "-" + month + "-" + nd + "," + day.getWeekday();
+        String ft = day.getDayOfMonth() + "-" + month + "-" + nd + "," + day.getDayOfWeek();
 
         String sunRiseTime = day.getSunrise();
         String sunSetTime = day.getSunset();
-        String drik_ayanam = day.getAyanam();
+        String drik_ayanam = day.getYearName();
         String masam = day.getMasam();
         String ritu = day.getRitu();
         String combMas = day.getPaksham();
@@ -191,7 +191,7 @@ public class CalendarFragment extends Fragment {
         String varjyam = day.getVarjyam();
         String raahu_kalam = day.getRahuKalam();
         String yamaganda_kalam = day.getYamagandam();
-        String gulika_kalam = day.getGulikaKalam();
+        String gulika_kalam = day.getGulikaiKalam();
         String amrit_kalam = day.getAmritKalam();
         String abhijit_muhurta = day.getAbhijitMuhurtam();
         String festivals = day.getFestivals();
@@ -333,7 +333,7 @@ public class CalendarFragment extends Fragment {
 
     }
 
-    private void loadRaasiChart(CalendarDay day, String formattedDate){
+    static void loadRaasiChart(WebView raasiWebView, CalendarDay day, String formattedDate){
 
         // Versions without "2022" get an HTML table grid. In the other branch, getPisces carries a
         // complete SVG chart. When day or its version is null, nothing is loaded and the WebView
@@ -402,7 +402,7 @@ public class CalendarFragment extends Fragment {
         }
     }
 
-    private void handleBooking(CalendarEvent calendarEvent) {
+    void handleBooking(CalendarEvent calendarEvent) {
         database.insertEvent(calendarEvent);
     }
 
@@ -419,7 +419,7 @@ public class CalendarFragment extends Fragment {
         loadEvents();
     }
 
-    private void updateDayDetails(Date date){
+    void updateDayDetails(Date date){
         try {
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
@@ -448,7 +448,7 @@ public class CalendarFragment extends Fragment {
                 dayInfo = database.getDayInfo(sort_date);
             }
 
-            Cursor cursor = database.getLabels();
+            Cursor cursor = database.getCaptionsCursor();
 
             // A failure while filling the detail views must not stop the raasi chart from loading,
             // so it is caught on its own.
@@ -459,8 +459,8 @@ public class CalendarFragment extends Fragment {
             }
 
             CalendarDay cd = database.getCalendarDay(sort_date, false);
-            String formattedDate = dayInfo.getDate() + "-" + dayInfo.getMonth() + "-" + dayInfo.getYear() + "," + dayInfo.getWeekday();
-            loadRaasiChart(cd,formattedDate);
+            String formattedDate = dayInfo.getDayOfMonth() + "-" + dayInfo.getMonthName() + "-" + dayInfo.getYear() + "," + dayInfo.getDayOfWeek();
+            loadRaasiChart(raasiWebView, cd,formattedDate);
             updateMonthLabel();
 
         } catch (Exception e){
@@ -691,6 +691,7 @@ public class CalendarFragment extends Fragment {
             AppSettings.isLoading = false;
             AppSettings.saveAdState();
             AppSettings.markInitialised();
+            AppSettings.resetCounts();
             // Clearing adLoading and adPending lets the next scheduled ad load.
             AppSettings.adPending = false;
         } catch(Exception e) {

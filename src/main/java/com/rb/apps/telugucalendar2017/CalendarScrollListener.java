@@ -14,11 +14,11 @@ class CalendarScrollListener implements CompactCalendarView.CompactCalendarAnima
      * Both callbacks are empty, so calendar animations trigger no work in the fragment.
      */
     @Override
-    public void a() {
+    public void onOpened() {
 
     }
     @Override
-    public void b() {
+    public void onClosed() {
 
     }
 }

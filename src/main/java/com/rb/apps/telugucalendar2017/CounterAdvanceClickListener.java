@@ -18,6 +18,6 @@ class CounterAdvanceClickListener implements View.OnClickListener {
         // calendar moves only afterwards.
         AppSettings.eventCount++;
         owner.maybeShowAd();
-        owner.compactCalendar.f();
+        owner.compactCalendar.scrollRight();
     }
 }

@@ -18,6 +18,6 @@ class CounterRefreshClickListener implements View.OnClickListener {
         // calendar moves only afterwards.
         AppSettings.eventCount++;
         owner.maybeShowAd();
-        owner.compactCalendar.g();
+        owner.compactCalendar.scrollLeft();
     }
 }

@@ -1,6 +1,6 @@
 package com.rb.apps.telugucalendar2017;
 
-class DashboardMoreDialogListener implements c.a.a.l.j {
+class DashboardMoreDialogListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
         final DashboardWallet dashboardWallet;
 
         DashboardMoreDialogListener(DashboardWallet wallet) {
@@ -11,7 +11,7 @@ class DashboardMoreDialogListener implements c.a.a.l.j {
          * Dismisses the dialog first, so it is closed whatever gotoMore then does.
          */
         @Override
-        public void a(c.a.a.l materialDialog, c.a.a.c_2 dialogAction) {
+        public void onClick(com.afollestad.materialdialogs.MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction dialogAction) {
             materialDialog.dismiss();
             dashboardWallet.gotoMore();
         }

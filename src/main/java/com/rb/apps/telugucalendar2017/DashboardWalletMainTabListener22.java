@@ -16,7 +16,7 @@ class DashboardWalletMainTabListener22 extends DebouncingOnClickListener {
         this.wallet=wallet;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         wallet.openMainTab();
     }
 }

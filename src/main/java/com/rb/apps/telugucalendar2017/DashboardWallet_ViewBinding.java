@@ -129,7 +129,7 @@ public class DashboardWallet_ViewBinding implements Unbinder {
     view2131362352 = view;
     // The listener classes extend ButterKnife's DebouncingOnClickListener. It drops further clicks
     // until the main thread has handled the previous one, so a double tap acts once.
-    view.setOnClickListener(new DashboardWalletMainTabListener(this, target));
+    view.setOnClickListener(new DashboardWalletMainTabListener2(this, target));
     view = Utils.findRequiredView(source, R.id.opencalenTitle, "field 'opencalenTitle' and method 'openMainTab'");
     target.opencalenTitle = Utils.castView(view, R.id.opencalenTitle, "field 'opencalenTitle'", TextView.class);
     opencalenTitleView = view;
@@ -169,49 +169,49 @@ public class DashboardWallet_ViewBinding implements Unbinder {
     view.setOnClickListener(new DashboardHoraClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.horaText, "method 'openHoraTable'");
     view2131361959 = view;
-    view.setOnClickListener(new DashboardWalletHoraListener(this, target));
+    view.setOnClickListener(new DashboardHoraClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.horaIcon, "method 'openHoraTable'");
     view2131361951 = view;
-    view.setOnClickListener(new DashboardWalletHoraListener2(this, target));
+    view.setOnClickListener(new DashboardHoraClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.marriage_card, "method 'openMarriageCard'");
     view2131361891 = view;
     view.setOnClickListener(new DashboardMarriageCardListener(this, target));
     view = Utils.findRequiredView(source, R.id.matchtext, "method 'openMarriageCard'");
     view2131361938 = view;
-    view.setOnClickListener(new DashboardMatchTextListener(this, target));
+    view.setOnClickListener(new DashboardMarriageCardListener(this, target));
     view = Utils.findRequiredView(source, R.id.matchicon, "method 'openMarriageCard'");
     view2131361935 = view;
-    view.setOnClickListener(new DashboardMatchIconListener(this, target));
+    view.setOnClickListener(new DashboardMarriageCardListener(this, target));
     view = Utils.findRequiredView(source, R.id.child_card, "method 'openChildCard'");
     view2131361949 = view;
     view.setOnClickListener(new DashboardChildCardListener(this, target));
     view = Utils.findRequiredView(source, R.id.sisujana_icon, "method 'openChildCard'");
     view2131361890 = view;
-    view.setOnClickListener(new DashboardSisujanaIconListener(this, target));
+    view.setOnClickListener(new DashboardChildCardListener(this, target));
     view = Utils.findRequiredView(source, R.id.sisujana_text, "method 'openChildCard'");
     view2131361923 = view;
-    view.setOnClickListener(new DashboardSisujanaTextListener(this, target));
+    view.setOnClickListener(new DashboardChildCardListener(this, target));
     view = Utils.findRequiredView(source, R.id.raasi_table_card, "method 'openRaasiTable'");
     view2131361868 = view;
     view.setOnClickListener(new DashboardRaasiTableCardListener(this, target));
     view = Utils.findRequiredView(source, R.id.raasi_table_img, "method 'openRaasiTable'");
     view2131361870 = view;
-    view.setOnClickListener(new DashboardRaasiTableImgListener(this, target));
+    view.setOnClickListener(new DashboardRaasiTableCardListener(this, target));
     view = Utils.findRequiredView(source, R.id.raasi_table_title, "method 'openRaasiTable'");
     view2131361928 = view;
-    view.setOnClickListener(new DashboardWalletRaasiTableListener(this, target));
+    view.setOnClickListener(new DashboardRaasiTableCardListener(this, target));
     view = Utils.findRequiredView(source, R.id.ashtaminavami_card, "method 'openEightNine'");
     view2131361941 = view;
     view.setOnClickListener(new DashboardWalletEightNineListener(this, target));
     view = Utils.findRequiredView(source, R.id.eightnine_icon, "method 'openEightNine'");
     view2131361942 = view;
-    view.setOnClickListener(new DashboardWalletEightNineSecondListener(this, target));
+    view.setOnClickListener(new DashboardWalletEightNineListener(this, target));
     view = Utils.findRequiredView(source, R.id.eightnine_text, "method 'openEightNine'");
     view2131361873 = view;
-    view.setOnClickListener(new DashboardWalletEightNineThirdListener(this, target));
+    view.setOnClickListener(new DashboardWalletEightNineListener(this, target));
     view = Utils.findRequiredView(source, R.id.rashiphal_tab, "method 'openRasiPhalalu'");
     view2131361952 = view;
-    view.setOnClickListener(new DashboardWalletRasiPhalaluListener(this, target));
+    view.setOnClickListener(new WalletRasiPhalaluClick(this, target));
     view = Utils.findRequiredView(source, R.id.raasiphalalu_text, "method 'openRasiPhalalu'");
     view2131361889 = view;
     view.setOnClickListener(new WalletRasiPhalaluClick(this, target));
@@ -267,10 +267,10 @@ public class DashboardWallet_ViewBinding implements Unbinder {
     view.setOnClickListener(new DashboardNomuluListener(this, target));
     view = Utils.findRequiredView(source, R.id.nomuluText, "method 'launchNomulu'");
     view2131361956 = view;
-    view.setOnClickListener(new NomuluClickListener(this, target));
+    view.setOnClickListener(new DashboardNomuluListener(this, target));
     view = Utils.findRequiredView(source, R.id.nomuluIcon, "method 'launchNomulu'");
     view2131361872 = view;
-    view.setOnClickListener(new NomuluButtonClickListener(this, target));
+    view.setOnClickListener(new DashboardNomuluListener(this, target));
   }
 
   /**

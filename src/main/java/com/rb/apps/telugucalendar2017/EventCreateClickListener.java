@@ -25,19 +25,19 @@ class EventCreateClickListener  implements View.OnClickListener {
             // takes R.id.eventdesc. Any exception ends the click without showing the dialog.
             MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.getActivity());
             //set the title and the custom layout
-            builder.e("Event Creater");
-            builder.a(R.layout.dialog_customview, true);
+            builder.title("Event Creater");
+            builder.customView(R.layout.dialog_customview, true);
             //add button texts
-            builder.d("save");
-            builder.b("cancel");
-            builder.b(new CalendarDateListener(this));
-            MaterialDialog eventDetailsDialog = builder.a();
+            builder.positiveText("save");
+            builder.negativeText("cancel");
+            builder.onPositive(new CalendarDateListener(this));
+            MaterialDialog eventDetailsDialog = builder.build();
             //Get the references to the dialog's fields
-            owner.searchBox=(EditText)eventDetailsDialog.d().findViewById(R.id.heading);
+            owner.searchBox=(EditText)eventDetailsDialog.getCustomView().findViewById(R.id.heading);
             owner.searchBox.setTypeface(MainActivity.teluguTypeface);
-            owner.dateBox=(EditText)eventDetailsDialog.d().findViewById(R.id.eventdesc);
+            owner.dateBox=(EditText)eventDetailsDialog.getCustomView().findViewById(R.id.eventdesc);
             owner.dateBox.setTypeface(MainActivity.teluguTypeface);
-            owner.datePicker=(DatePicker)eventDetailsDialog.d().findViewById(R.id.eventDate);
+            owner.datePicker=(DatePicker)eventDetailsDialog.getCustomView().findViewById(R.id.eventDate);
             eventDetailsDialog.show();
         }catch (Exception err){
 

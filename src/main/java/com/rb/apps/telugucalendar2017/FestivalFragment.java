@@ -15,6 +15,8 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -34,7 +36,7 @@ import java.util.Locale;
 *  Fest Fragment - is main class which loads and shows the festivals
 *  it has referenced implementation of both Banner and AdMob native ads
 */
-public class FestivalFragment extends b.k.a.h {
+public class FestivalFragment extends Fragment {
     private TextView monthNameView;
     private Button shareButton;
 
@@ -213,60 +215,60 @@ public class FestivalFragment extends b.k.a.h {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // The headline and media content are guaranteed to be in every UnifiedNativeAd.
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
         // check before trying to display them.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             // INVISIBLE keeps the view's space so the layout does not shift. The icon below uses
             // GONE and collapses instead.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -275,18 +277,18 @@ public class FestivalFragment extends b.k.a.h {
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        VideoController vc = nativeAd.k();
+        VideoController vc = nativeAd.getVideoController();
 
-        // videoStatusView must already be bound. The value of vc.a() is printed with two decimals
+        // videoStatusView must already be bound. The value of vc.getAspectRatio() is printed with two decimals
         // in the default locale, e.g. 1.7777 shows as "1.78:1" or "1,78:1".
-        if (vc.b()) {
+        if (vc.hasVideoContent()) {
             videoStatusView.setText(
                     String.format(Locale.getDefault(),
                             "Video status: Ad contains a %.2f:1 video asset.",
-                            vc.a()));
+                            vc.getAspectRatio()));
 
             // The VideoController will call methods on the specified callbacks during the video's lifecycle.
-            vc.a(new BannerVideoCallback(this));
+            vc.setVideoLifecycleCallbacks(new BannerVideoCallback(this));
         } else {
             videoStatusView.setText("Video status: Ad does not contain a video asset.");
         }
@@ -304,32 +306,32 @@ public class FestivalFragment extends b.k.a.h {
             AdLoader.Builder builder =
                     new AdLoader.Builder(getActivity(), "YOUR_NATIVE_AD_UNIT_ID");
 
-            builder.a(new NativeAdLoadedListener2(this, view));
+            builder.forUnifiedNativeAd(new NativeAdLoadedListener2(this, view));
 
             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
             // The mute choice is read once, when the request is built. Toggling the checkbox
             // afterwards does not affect this load.
-            videoOptionsBuilder.a(startMutedCheckBox.isChecked());
-            VideoOptions videoOptions = videoOptionsBuilder.a();
+            videoOptionsBuilder.setStartMuted(startMutedCheckBox.isChecked());
+            VideoOptions videoOptions = videoOptionsBuilder.build();
 
             NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
-            adOptions.a(videoOptions);
+            adOptions.setVideoOptions(videoOptions);
 
-            builder.a(adOptions.a());
+            builder.withNativeAdOptions(adOptions.build());
 
-            builder.a(new BannerAdListener(this));
+            builder.withAdListener(new BannerAdListener(this));
 
-            AdLoader adLoader = builder.a();
+            AdLoader adLoader = builder.build();
 
             AdRequest.Builder builder2 = new AdRequest.Builder();
 
             // These are the same three test device ids as the banner request in setupBannerAd;
             // keep both lists matching.
-            builder2.b("A1658DC580D32EBE47FB9CE13A48DE41");
-            builder2.b("F9F87AF0CA263F0D4056D4E56342831A");
-            builder2.b("2C78587AF6C26ED84B1DB7E25E57E4B");
+            builder2.addTestDevice("A1658DC580D32EBE47FB9CE13A48DE41");
+            builder2.addTestDevice("F9F87AF0CA263F0D4056D4E56342831A");
+            builder2.addTestDevice("2C78587AF6C26ED84B1DB7E25E57E4B");
 
-            adLoader.a(builder2.a());
+            adLoader.loadAd(builder2.build());
         }catch (Exception err){
         }
     }
@@ -341,11 +343,11 @@ public class FestivalFragment extends b.k.a.h {
         // catches it.
         tabAdView = (AdView) getActivity().findViewById(R.id.tabAdView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("A1658DC580D32EBE47FB9CE13A48DE41");
-        builder.b("F9F87AF0CA263F0D4056D4E56342831A");
-        builder.b("2C78587AF6C26ED84B1DB7E25E57E4B");
-        AdRequest adRequest = builder.a();
-        tabAdView.a(adRequest);
+        builder.addTestDevice("A1658DC580D32EBE47FB9CE13A48DE41");
+        builder.addTestDevice("F9F87AF0CA263F0D4056D4E56342831A");
+        builder.addTestDevice("2C78587AF6C26ED84B1DB7E25E57E4B");
+        AdRequest adRequest = builder.build();
+        tabAdView.loadAd(adRequest);
     }
 
     /**
@@ -358,7 +360,7 @@ public class FestivalFragment extends b.k.a.h {
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         String body = AppSettings.shareText;
-        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Calendar Details"+AppSettings.shareSubjectSuffix);
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Calendar Details"+AppSettings.startDate);
         sendIntent.putExtra(Intent.EXTRA_TEXT, body);
         startActivity(Intent.createChooser(sendIntent, "Choose sharing method"));
     }
@@ -368,7 +370,7 @@ public class FestivalFragment extends b.k.a.h {
         try {
             //Open DB connection
             festivalLoader = new DatabaseHelper(getActivity());
-            festivalLoader.open();
+            festivalLoader.openDatabase();
             populateFestivalTable(festivalLoader.getFestivals(AppSettings.selectedDate));
         } catch (Exception e) {
             //No op

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Receives a String response and writes it into the dialog's history text view.
  */
-class HistoryResponseListener2 implements c.b.a.s.b_2<String> {
+class HistoryResponseListener2 implements com.android.volley.Response.Listener<String> {
             final DashboardWallet dashboardWallet;
             final Dialog dialog;
 

@@ -121,7 +121,7 @@ public class HoraActivity extends AppCompatActivity {
      * Reloads dayEntries for the year, then rebuilds the whole page. The weekday is read from
      * daySpinner at call time, so its adapter must already be set.
      */
-    private void loadHoraTable(String year) {
+    void loadHoraTable(String year) {
 
         dayEntries = horaData.getHoraEntries(year);
 

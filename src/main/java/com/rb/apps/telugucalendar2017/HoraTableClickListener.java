@@ -15,8 +15,7 @@ class HoraTableClickListener extends DebouncingOnClickListener {
         this.fragment=fragment;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.openHoraTable();
-        throw null;
     }
 }

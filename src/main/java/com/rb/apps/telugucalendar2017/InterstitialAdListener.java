@@ -1,8 +1,9 @@
 package com.rb.apps.telugucalendar2017;
 
+import com.google.android.gms.ads.AdListener;
 import com.rb.apps.telugucalendar2017.state.AppSettings;
 
-class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
+class InterstitialAdListener extends AdListener {
     final CalendarFragment owner;
 
     InterstitialAdListener(CalendarFragment owner) {
@@ -12,7 +13,7 @@ class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // A failed load only prints the code and clears the shared adLoaded flag.
         try {
             System.out.println("##failed to load" + errorCode);
@@ -25,7 +26,7 @@ class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
      * On this callback the fragment rechecks whether its ad is ready.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         owner.checkAdReady();
     }
 }

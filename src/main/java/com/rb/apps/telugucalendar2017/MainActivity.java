@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity
      * Assigned only in loadInterstitialAd and replaced on each call; it is null until the first
      * call.
      */
-    private com.google.android.gms.ads.g interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private DatabaseHelper database;
 
     private ProgressDialog progressDialog = null;
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity
     private ImageView homeicon;
 
     ViewPager pager;
-    MainPagerAdapter pagerAdapter;
+    TabPagerAdapter pagerAdapter;
     /**
      * The titles and icons arrays hold one slot per tab and must keep the same length as tabCount.
      */
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity
     /**
      * Static, and replaced on every onCreate. fillDayDialog applies it to the day texts.
      */
-    public static Typeface tf;
+    public static Typeface teluguTypeface;
     SharedPreferences sf;
 
 
@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity
 
     TextView videoStatusText;
 
-    com.google.android.gms.ads.formats.j nativeAd;
+    com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd;
     MediaView mediaView;
 
     /**
@@ -112,12 +112,13 @@ public class MainActivity extends AppCompatActivity
     protected void onCreate(final Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        AppContextHolder.appContext = getApplicationContext();
         // requestWindowFeature must run before setContentView; Android throws if content has
         // already been added.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        tf = Typeface.createFromAsset(getAssets(), "fonts/ramabhadra.ttf");
+        teluguTypeface = Typeface.createFromAsset(getAssets(), "fonts/ramabhadra.ttf");
         setContentView(R.layout.activity_main);
         // This needs the layout inflated above, because bindViews looks up views by id.
         initMobileAds();
@@ -144,7 +145,7 @@ public class MainActivity extends AppCompatActivity
         titles[2] = getResources().getString(R.string.rashiphalalu);
         // All five title slots are filled, in any index order, before the adapter receives the
         // array.
-        this.pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(),
+        this.pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(),
                 getApplicationContext(), titles, tabCount);
         // sf must be set before any listener calls getPreference, savePreference or gotoRateUs.
         sf = getSharedPreferences(AppSettings.prefsName, 0);
@@ -155,7 +156,7 @@ public class MainActivity extends AppCompatActivity
                 R.id.tabtext);
         this.tabs.setDistributeEvenly(true);
         this.tabs.setCustomTabColorizer(new TabIndicatorColorProvider(this));
-        this.tabs.setOnPageChangeListener(new TabPageChangeListener(this));
+        this.tabs.setOnPageChangeListener(new MainPageChangeListener(this));
 
         // Setting the ViewPager For the SlidingTabsLayout
         this.tabs.setViewPager(this.pager);
@@ -189,7 +190,7 @@ public class MainActivity extends AppCompatActivity
      */
     private void initMobileAds() {
         try {
-            com.google.android.gms.ads.h.a(this, getResources().getString(
+            com.google.android.gms.ads.MobileAds.initialize(this, getResources().getString(
                     R.string.appid));
             bindViews();
 
@@ -243,7 +244,7 @@ public class MainActivity extends AppCompatActivity
 
         final Button cancel = (Button) this.dialog
                 .findViewById(R.id.cancelexit);
-        cancel.setOnClickListener(new MainActivityDialogDismissListener(this));
+        cancel.setOnClickListener(new DialogDismissClickListener(this, this.dialog));
         // The native ad is requested while the dialog is built, so it can be ready before the
         // first back press.
         loadNativeAdForDialog(this.dialog);
@@ -264,16 +265,16 @@ public class MainActivity extends AppCompatActivity
         this.bannerAdView = (AdView) findViewById(R.id.adView);
 
         // Request for Ads
-        final com.google.android.gms.ads.c_2.a_2 bannerRequest = new com.google.android.gms.ads.c_2.a_2();
+        final com.google.android.gms.ads.AdRequest.Builder bannerRequest = new com.google.android.gms.ads.AdRequest.Builder();
         // The same three hex strings go to every request builder in this class: banner,
         // interstitial and both native loaders. Change them together.
-        bannerRequest.b("A1658DC580D32EBE47FB9CE13A48DE41");
-        bannerRequest.b("F9F87AF0CA263F0D4056D4E56342831A");
-        bannerRequest.b("2C78587AF6C26ED84B1DB7E25E57E4B");
-        final com.google.android.gms.ads.c_2 adRequest = bannerRequest.a();
+        bannerRequest.addTestDevice("A1658DC580D32EBE47FB9CE13A48DE41");
+        bannerRequest.addTestDevice("F9F87AF0CA263F0D4056D4E56342831A");
+        bannerRequest.addTestDevice("2C78587AF6C26ED84B1DB7E25E57E4B");
+        final com.google.android.gms.ads.AdRequest adRequest = bannerRequest.build();
 
         // Load ads into Banner Ads
-        this.bannerAdView.a(adRequest);
+        this.bannerAdView.loadAd(adRequest);
 
     }
 
@@ -301,19 +302,19 @@ public class MainActivity extends AppCompatActivity
             AppContextHolder.appContext = this
                     .getApplicationContext();
 
-            c.b.a.r queue = c.b.a.a.q
-                    .a(this);
-            c.b.a.q jsObjRequest = buildRequest();
+            com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley
+                    .newRequestQueue(this);
+            com.android.volley.Request<String> jsObjRequest = buildRequest();
             jsObjRequest.setShouldCache(false);
-            queue.a(jsObjRequest);
+            queue.add(jsObjRequest);
 
         } catch (final Exception e1) {
             e1.printStackTrace();
         }
     }
 
-    private c.b.a.a.p buildRequest() {
-        return new c.b.a.a.p(this.getString(R.string.url),
+    private com.android.volley.toolbox.StringRequest buildRequest() {
+        return new com.android.volley.toolbox.StringRequest(this.getString(R.string.url),
                 new VolleyResponseListener(this),
                 new VolleyErrorListener(this));
     }
@@ -378,7 +379,7 @@ public class MainActivity extends AppCompatActivity
 
         try {
             System.out.println("==> showIAd fired");
-            this.interstitialAd.c();
+            this.interstitialAd.show();
             // A show made while the forced gap is active does not set adShown, so resetAdState
             // leaves savedAdGap unchanged for it.
             if (AppSettings.adMode != AppSettings.adModeNone) {
@@ -611,35 +612,35 @@ public class MainActivity extends AppCompatActivity
     public void showRateUsDialog() {
         try {
             AppSettings.isRated = true;
-            c.a.a.l.a_2 builder = new c.a.a.l.a_2(this);
-            builder.a(R.drawable.icon);
-            builder.c();
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+            builder.iconRes(R.drawable.icon);
+            builder.limitIconToDefaultSize();
             String title = "Please Rate Us";
-            builder.e(title);
-            builder.a(R.string.useGoogleLocationServicesPrompt,
+            builder.title(title);
+            builder.content(R.string.useGoogleLocationServicesPrompt,
                     true);
-            builder.f(R.string.rateus);
-            builder.e(getResources().getColor(R.color.colorbutton));
-            builder.d(R.string.more);
-            builder.c(R.string.disagree);
+            builder.positiveText(R.string.rateus);
+            builder.positiveColor(getResources().getColor(R.color.colorbutton));
+            builder.negativeText(R.string.more);
+            builder.neutralText(R.string.disagree);
             int negativeColor = getResources().getColor(
                     R.color.colorDarkRed);
-            builder.b(negativeColor);
-            builder.b(new RateUsPositiveListener(this));
-            builder.a(new RateUsNegativeListener(this));
+            builder.negativeColor(negativeColor);
+            builder.onPositive(new RateUsPositiveListener(this));
+            builder.onNegative(new RateUsNegativeListener(this));
 
-            builder.d();
+            builder.show();
         } catch (final Exception e1) {
         }
 
     }
 
     /**
-     * The prompt opens only when interstitialAd.b() is true. "frequent" becomes true once the ad
+     * The prompt opens only when interstitialAd.isLoaded() is true. "frequent" becomes true once the ad
      * count reaches adGap; for example, a count of 5 with adGap 5 gives true.
      */
     final void showAdIfLoaded() {
-        if (this.interstitialAd.b()) {
+        if (this.interstitialAd.isLoaded()) {
             final boolean frequent = AppSettings.totalCount() >= AppSettings.secondLimit;
             showAdPrompt(frequent);
         }
@@ -853,16 +854,16 @@ public class MainActivity extends AppCompatActivity
             this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             this.progressDialog.setCanceledOnTouchOutside(false);
 
-            final com.google.android.gms.ads.c_2.a_2 intRequest = new com.google.android.gms.ads.c_2.a_2();
-            intRequest.b("A1658DC580D32EBE47FB9CE13A48DE41");
-            intRequest.b("F9F87AF0CA263F0D4056D4E56342831A");
-            intRequest.b("2C78587AF6C26ED84B1DB7E25E57E4B");
-            final com.google.android.gms.ads.c_2 adRequest = intRequest.a();
+            final com.google.android.gms.ads.AdRequest.Builder intRequest = new com.google.android.gms.ads.AdRequest.Builder();
+            intRequest.addTestDevice("A1658DC580D32EBE47FB9CE13A48DE41");
+            intRequest.addTestDevice("F9F87AF0CA263F0D4056D4E56342831A");
+            intRequest.addTestDevice("2C78587AF6C26ED84B1DB7E25E57E4B");
+            final com.google.android.gms.ads.AdRequest adRequest = intRequest.build();
 
-            this.interstitialAd = new com.google.android.gms.ads.g(this);
-            this.interstitialAd.a(getString(R.string.ibanner_id));
-            this.interstitialAd.a(adRequest);
-            this.interstitialAd.a(new MainInterstitialListener(this));
+            this.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+            this.interstitialAd.setAdUnitId(getString(R.string.ibanner_id));
+            this.interstitialAd.loadAd(adRequest);
+            this.interstitialAd.setAdListener(new MainInterstitialListener(this));
         }
     }
 
@@ -886,30 +887,30 @@ public class MainActivity extends AppCompatActivity
                 && AppSettings.adMode != AppSettings.adModeLimit;
 
         PrettyDialog adDialog = new PrettyDialog(this);
-        adDialog.b(this.getResources().getString(
+        adDialog.setTitle(this.getResources().getString(
                 R.string.adTitle));
-        adDialog.a(this.getResources().getString(
+        adDialog.setMessage(this.getResources().getString(
                 R.string.loadingAd));
-        adDialog.a(R.drawable.megaphone,
+        adDialog.setIcon(R.drawable.megaphone,
                 R.color.pdlg_color_green,
-                new AdIconClickListener(this));
+                new NoOpPrettyDialogListener(this));
         // The latest prompt is kept in a field so the click and dismiss listeners can reach it.
         this.prettyDialog = adDialog;
         if (noThanksButtonRequired) {
-            this.prettyDialog.a(
+            this.prettyDialog.addButton(
                     "Cancel",
                     R.color.pdlg_color_white,
                     R.color.pdlg_color_gray,
-                    new AdCancelClickListener(this));
+                    new PrettyDialogDismissListener2(this));
 
         }
 
         this.prettyDialog
-                .a(this.getResources().getString(
+                .addButton(this.getResources().getString(
                         R.string.okay),
                         R.color.pdlg_color_white,
                         R.color.pdlg_color_green,
-                        new AdOkClickListener(this));
+                        new PrettyDialogDismissAndRunListener(this));
         this.prettyDialog.setCancelable(false);
         this.prettyDialog.setCanceledOnTouchOutside(false);
         this.prettyDialog
@@ -980,63 +981,63 @@ public class MainActivity extends AppCompatActivity
      */
     private void loadNativeAdForDialog(Dialog dialog) {
         try {
-            com.google.android.gms.ads.b_2.a_2 builder2 = new com.google.android.gms.ads.b_2.a_2(this, "ca-app-pub-0000000000000000/0000000000");
-            builder2.a(new MainActivityNativeAdLoadedListener(this));
+            com.google.android.gms.ads.AdLoader.Builder builder2 = new com.google.android.gms.ads.AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000");
+            builder2.forUnifiedNativeAd(new MainActivityNativeAdLoadedListener(this));
 
-            com.google.android.gms.ads.l.a_2 videoOptionsBuilder = new com.google.android.gms.ads.l.a_2();
-            videoOptionsBuilder.a(this.startMutedCheckBox.isChecked());
-            com.google.android.gms.ads.l videoOptions = videoOptionsBuilder.a();
+            com.google.android.gms.ads.VideoOptions.Builder videoOptionsBuilder = new com.google.android.gms.ads.VideoOptions.Builder();
+            videoOptionsBuilder.setStartMuted(this.startMutedCheckBox.isChecked());
+            com.google.android.gms.ads.VideoOptions videoOptions = videoOptionsBuilder.build();
 
-            com.google.android.gms.ads.formats.c_2.a_2 adOptionsBuilder = new com.google.android.gms.ads.formats.c_2.a_2();
-            adOptionsBuilder.a(videoOptions);
+            com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+            adOptionsBuilder.setVideoOptions(videoOptions);
 
-            builder2.a(adOptionsBuilder.a());
+            builder2.withNativeAdOptions(adOptionsBuilder.build());
 
-            builder2.a(new MainAdListener(this));
+            builder2.withAdListener(new MainAdListener(this));
 
-            com.google.android.gms.ads.b_2 adLoader2 = builder2.a();
+            com.google.android.gms.ads.AdLoader adLoader2 = builder2.build();
 
-            final com.google.android.gms.ads.c_2.a_2 request = new com.google.android.gms.ads.c_2.a_2();
-            request.b("A1658DC580D32EBE47FB9CE13A48DE41");
-            request.b("F9F87AF0CA263F0D4056D4E56342831A");
-            request.b("2C78587AF6C26ED84B1DB7E25E57E4B");
+            final com.google.android.gms.ads.AdRequest.Builder request = new com.google.android.gms.ads.AdRequest.Builder();
+            request.addTestDevice("A1658DC580D32EBE47FB9CE13A48DE41");
+            request.addTestDevice("F9F87AF0CA263F0D4056D4E56342831A");
+            request.addTestDevice("2C78587AF6C26ED84B1DB7E25E57E4B");
 
-            adLoader2.a(request.a());
+            adLoader2.loadAd(request.build());
         } catch (Exception ex) {
 
         }
     }
 
     private void loadMainNativeAd() {
-        com.google.android.gms.ads.b_2.a_2 builder = new com.google.android.gms.ads.b_2.a_2(this, "ca-app-pub-3940256099942544/2247696110");
-        builder.a(new MainNativeAdLoadedListener(this));
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, "ca-app-pub-3940256099942544/2247696110");
+        builder.forUnifiedNativeAd(new MainNativeAdLoadedListener(this));
 
-        com.google.android.gms.ads.l.a_2 videoOptionsBuilder = new com.google.android.gms.ads.l.a_2();
-        videoOptionsBuilder.a(this.startMutedCheckBox.isChecked());
-        com.google.android.gms.ads.l videoOptions = videoOptionsBuilder.a();
+        com.google.android.gms.ads.VideoOptions.Builder videoOptionsBuilder = new com.google.android.gms.ads.VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(this.startMutedCheckBox.isChecked());
+        com.google.android.gms.ads.VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        com.google.android.gms.ads.formats.c_2.a_2 adOptionsBuilder = new com.google.android.gms.ads.formats.c_2.a_2();
-        adOptionsBuilder.a(videoOptions);
+        com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
 
-        builder.a(adOptionsBuilder.a());
+        builder.withNativeAdOptions(adOptionsBuilder.build());
 
-        builder.a(new MainNativeAdListener(this));
+        builder.withAdListener(new MainAdListener(this));
 
-        com.google.android.gms.ads.b_2 adLoader = builder.a();
+        com.google.android.gms.ads.AdLoader adLoader = builder.build();
 
-        final com.google.android.gms.ads.c_2.a_2 request = new com.google.android.gms.ads.c_2.a_2();
-        request.b("A1658DC580D32EBE47FB9CE13A48DE41");
-        request.b("F9F87AF0CA263F0D4056D4E56342831A");
-        request.b("2C78587AF6C26ED84B1DB7E25E57E4B");
+        final com.google.android.gms.ads.AdRequest.Builder request = new com.google.android.gms.ads.AdRequest.Builder();
+        request.addTestDevice("A1658DC580D32EBE47FB9CE13A48DE41");
+        request.addTestDevice("F9F87AF0CA263F0D4056D4E56342831A");
+        request.addTestDevice("2C78587AF6C26ED84B1DB7E25E57E4B");
 
-        adLoader.a(request.a());
+        adLoader.loadAd(request.build());
     }
 
     private void setupMediaViewListener(MediaView view) {
         view.setOnHierarchyChangeListener(new MediaViewHierarchyListener(this));
     }
 
-    private void populateNativeAdView(com.google.android.gms.ads.formats.j nativeAd, UnifiedNativeAdView adView) {
+    private void populateNativeAdView(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
         System.out.println("==>> mediaView" + mediaView.getWidth() + "\t" + mediaView.getHeight());
@@ -1050,58 +1051,58 @@ public class MainActivity extends AppCompatActivity
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // INVISIBLE keeps each missing asset's space, so the card layout does not shift; a missing
         // icon is collapsed with GONE.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -1110,16 +1111,16 @@ public class MainActivity extends AppCompatActivity
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        com.google.android.gms.ads.k vc = nativeAd.k();
+        com.google.android.gms.ads.VideoController vc = nativeAd.getVideoController();
 
         // Updates the UI to say whether or not this ad has a video asset.
-        if (vc.b()) {
+        if (vc.hasVideoContent()) {
             // The value is printed with two decimals; for example, 1.7777 shows as "1.78:1".
             this.videoStatusText.setText(String.format(Locale.getDefault(),
                     "Video status: Ad contains a %.2f:1 video asset.",
-                    vc.a()));
+                    vc.getAspectRatio()));
 
-            vc.a(new VideoEndCallbacks(this));
+            vc.setVideoLifecycleCallbacks(new MainVideoCallback(this));
         } else {
             this.videoStatusText.setText("Video status: Ad does not contain a video asset.");
         }
@@ -1132,13 +1133,13 @@ public class MainActivity extends AppCompatActivity
         activity.loadNativeAdForDialog(dialog);
     }
 
-    static void populateDialogNativeAd(MainActivity activity, com.google.android.gms.ads.formats.j nativeAd,
+    static void populateDialogNativeAd(MainActivity activity, com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd,
                                        UnifiedNativeAdView adView) {
         activity.populateNativeAdView(nativeAd, adView);
     }
 
     // Fills the ad view and keeps the media view in a field so its layout changes can be watched.
-    final void populateMediaNativeAdView(com.google.android.gms.ads.formats.j nativeAd, UnifiedNativeAdView adView) {
+    final void populateMediaNativeAdView(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         this.mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         adView.setMediaView(this.mediaView);
         setupMediaViewListener(this.mediaView);
@@ -1153,70 +1154,70 @@ public class MainActivity extends AppCompatActivity
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Unlike populateNativeAdView, missing price, store and rating views collapse with GONE
         // here instead of keeping their space.
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.GONE);
         }
 
         adView.setNativeAd(nativeAd);
 
-        com.google.android.gms.ads.k vc = nativeAd.k();
+        com.google.android.gms.ads.VideoController vc = nativeAd.getVideoController();
 
-        if (vc.b()) {
+        if (vc.hasVideoContent()) {
             this.videoStatusText.setText(String.format(Locale.getDefault(),
                     "Video status: Ad contains a %.2f:1 video asset.",
-                    vc.a()));
+                    vc.getAspectRatio()));
 
-            vc.a(new MainVideoEndCallbacks(this));
+            vc.setVideoLifecycleCallbacks(new MainVideoCallback(this));
         } else {
             this.videoStatusText.setText("Video status: Ad does not contain a video asset.");
         }
@@ -1224,18 +1225,18 @@ public class MainActivity extends AppCompatActivity
 
     private void fillDayDialog(DayInfo scheduleForTheDay, Cursor c, Dialog dialog) {
         // Shown as "date-month,year", in that order.
-        String updatedDate = scheduleForTheDay.getDate() + "-" + scheduleForTheDay.getMonth() + "," + scheduleForTheDay.getYear();
+        String updatedDate = scheduleForTheDay.getDayOfMonth() + "-" + scheduleForTheDay.getMonthName() + "," + scheduleForTheDay.getYear();
         String sunRiseInfo = scheduleForTheDay.getSunrise();
         String sunSetINfo = scheduleForTheDay.getSunset();
         String sunVuelopment = scheduleForTheDay.getYearName();
-        String sunMaanLocation = scheduleForTheDay.getSeason();
-        String lunarMonth = scheduleForTheDay.getLunarMonth();
-        String lunarDuration = scheduleForTheDay.getPaksha();
+        String sunMaanLocation = scheduleForTheDay.getRitu();
+        String lunarMonth = scheduleForTheDay.getMasam();
+        String lunarDuration = scheduleForTheDay.getPaksham();
         String lunarTithi = scheduleForTheDay.getTithi();
 
-        String lunarStar = scheduleForTheDay.getNakshatra();
-        String lunarKarana = scheduleForTheDay.getKarana();
-        String lunarYoga = scheduleForTheDay.getYoga();
+        String lunarStar = scheduleForTheDay.getNakshatram();
+        String lunarKarana = scheduleForTheDay.getKaranam();
+        String lunarYoga = scheduleForTheDay.getYogam();
         String lunarBreathing = scheduleForTheDay.getVarjyam();
         String lunarDurmuhurtam = scheduleForTheDay.getDurmuhurtam();
         String ottami = scheduleForTheDay.getAmritKalam();
@@ -1243,7 +1244,7 @@ public class MainActivity extends AppCompatActivity
         String avgKalamData = scheduleForTheDay.getYamagandam();
         String rjuKalamdata = scheduleForTheDay.getGulikaiKalam();
         String paksham = scheduleForTheDay.getAbhijitMuhurtam();
-        String varshamDetails = scheduleForTheDay.getFestival();
+        String varshamDetails = scheduleForTheDay.getFestivals();
 
         // Captions come from the cursor's first row only. Each column name must exist, because
         // getColumnIndex returns -1 for a missing column and getString then throws.
@@ -1267,7 +1268,7 @@ public class MainActivity extends AppCompatActivity
         String sunRiseInfo1 = sunriseCap + ": " + sunRiseInfo + ", " + sunsetCap + ": " + sunSetINfo;
         String sunLocationInfo = sunVuelopment + " " + vedicLocation;
 
-        String sunMaanInfo = scheduleForTheDay.getWeekday() + "," + lunarMonth + ", " + lunarDuration + ", " + sunMaanLocation;
+        String sunMaanInfo = scheduleForTheDay.getDayOfWeek() + "," + lunarMonth + ", " + lunarDuration + ", " + sunMaanLocation;
         String tihitiInfo = tithiCap + ": " + lunarTithi;
         String nakshatraInfo = nakshatramCap + ": " + lunarStar;
 
@@ -1305,28 +1306,28 @@ public class MainActivity extends AppCompatActivity
         AppSettings.shareText += "**" + getString(R.string.app_name) + "\n";
         AppSettings.shareText += AppSettings.playStoreUrl + "\n";
 
-        ((TextView) dialog.findViewById(R.id.todayDate)).setTypeface(tf);
+        ((TextView) dialog.findViewById(R.id.todayDate)).setTypeface(teluguTypeface);
         ((TextView) dialog.findViewById(R.id.todayDate)).setText(updatedDate);
 
-        ((TextView) dialog.findViewById(R.id.todayDay)).setTypeface(tf);
-        ((TextView) dialog.findViewById(R.id.todayDay)).setText(scheduleForTheDay.getWeekday());
+        ((TextView) dialog.findViewById(R.id.todayDay)).setTypeface(teluguTypeface);
+        ((TextView) dialog.findViewById(R.id.todayDay)).setText(scheduleForTheDay.getDayOfWeek());
 
-        ((TextView) dialog.findViewById(R.id.sun_times)).setTypeface(tf);
+        ((TextView) dialog.findViewById(R.id.sun_times)).setTypeface(teluguTypeface);
         ((TextView) dialog.findViewById(R.id.sun_times)).setText(sunRiseInfo1);
 
-        ((TextView) dialog.findViewById(R.id.formatted_year_ayanam)).setTypeface(tf);
+        ((TextView) dialog.findViewById(R.id.formatted_year_ayanam)).setTypeface(teluguTypeface);
         ((TextView) dialog.findViewById(R.id.formatted_year_ayanam)).setText(sunLocationInfo);
 
-        ((TextView) dialog.findViewById(R.id.formatted_month_paksha)).setTypeface(tf);
+        ((TextView) dialog.findViewById(R.id.formatted_month_paksha)).setTypeface(teluguTypeface);
         ((TextView) dialog.findViewById(R.id.formatted_month_paksha)).setText(sunMaanInfo);
 
-        ((TextView) dialog.findViewById(R.id.tithi)).setTypeface(tf);
+        ((TextView) dialog.findViewById(R.id.tithi)).setTypeface(teluguTypeface);
         ((TextView) dialog.findViewById(R.id.tithi)).setText(tihitiInfo);
 
-        ((TextView) dialog.findViewById(R.id.nakshatra)).setTypeface(tf);
+        ((TextView) dialog.findViewById(R.id.nakshatra)).setTypeface(teluguTypeface);
         ((TextView) dialog.findViewById(R.id.nakshatra)).setText(nakshatraInfo);
 
-        ((TextView) dialog.findViewById(R.id.festival)).setTypeface(tf);
+        ((TextView) dialog.findViewById(R.id.festival)).setTypeface(teluguTypeface);
         // Festival text of two characters or fewer counts as none and collapses the whole layout.
         if (varshamDetails != null && varshamDetails.length() > 2) {
             dialog.findViewById(R.id.festiveLayout).setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.rb.apps.telugucalendar2017;
 
-class MainAdListener extends com.google.android.gms.ads.a_2 {
+class MainAdListener extends com.google.android.gms.ads.AdListener {
     final MainActivity activity;
 
     MainAdListener(MainActivity a) {
@@ -11,6 +11,6 @@ class MainAdListener extends com.google.android.gms.ads.a_2 {
      * Load failures are ignored here; the error code is not used.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

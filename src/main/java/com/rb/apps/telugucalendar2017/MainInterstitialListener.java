@@ -2,7 +2,7 @@ package com.rb.apps.telugucalendar2017;
 
 import com.rb.apps.telugucalendar2017.state.AppSettings;
 
-class MainInterstitialListener extends com.google.android.gms.ads.a_2 {
+class MainInterstitialListener extends com.google.android.gms.ads.AdListener {
     final MainActivity activity;
 
     MainInterstitialListener(MainActivity a) {
@@ -10,7 +10,7 @@ class MainInterstitialListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // A failed load only prints the code and clears the shared adLoaded flag.
         try {
             System.out.println("##failed to load" + errorCode);
@@ -23,7 +23,7 @@ class MainInterstitialListener extends com.google.android.gms.ads.a_2 {
      * On this callback the activity shows the ad if it reports one loaded.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         activity.showAdIfLoaded();
     }
 
@@ -31,21 +31,21 @@ class MainInterstitialListener extends com.google.android.gms.ads.a_2 {
      * No action on this callback.
      */
     @Override
-    public void e() {
+    public void onAdClicked() {
     }
 
     /**
      * No action on this callback.
      */
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 
     /**
      * Closing only logs; no new ad is requested here.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
 
         System.out.println("Ad closed::");
     }

@@ -1,47 +1,77 @@
 package com.rb.apps.telugucalendar2017;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 /**
  * Every MainMenu click and tap listener forwards to one of these methods, so renaming one breaks
  * its listener.
  */
-public class MainMenuFragment extends b.k.a.d_2 {
+public class MainMenuFragment extends DialogFragment {
+    private Unbinder unbinder;
+
     public MainMenuFragment() {
         // Required empty public constructor
     }
 
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_main_menu, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    private void open(Class<?> screen) {
+        startActivity(new Intent(getContext(), screen));
+    }
+
     void openGems() {
-        throw null;
+        open(NavaRatnaluActivity.class);
     }
 
     void openRaasiTable() {
-        throw null;
+        open(RaasiActivity.class);
     }
 
     void openHoraTable() {
-        throw null;
+        open(HoraActivity.class);
     }
 
     void openLizardAct() {
-        throw null;
+        open(BalliActivity.class);
     }
 
     void openMarriageCard() {
-        throw null;
+        open(BrideMatchActivity.class);
     }
 
     void openChildCard() {
-        throw null;
+        open(SisuJananaActivity.class);
     }
 
     void openEightNine() {
-        throw null;
+        open(AshtamiNavamiActivity.class);
     }
 
     void openRasiPhalalu() {
-        throw null;
+        open(RaasiActivity.class);
     }
 
     void goHome() {
-        throw null;
+        open(DashboardWallet.class);
     }
 }

@@ -75,7 +75,7 @@ public class MainMenuFragment_ViewBinding implements Unbinder {
     // The raasi table tile: card, image and title all describe 'openRaasiTable'.
     view = Utils.findRequiredView(source, R.id.raasi_table_card, "method 'openRaasiTable'");
     raasiTableCard = view;
-    view.setOnClickListener(new RaasiTableClickListener(this, target));
+    view.setOnClickListener(new MainMenuRaasiClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.raasi_table_img, "method 'openRaasiTable'");
     raasiTableImg = view;
     view.setOnClickListener(new MainMenuRaasiClickListener(this, target));
@@ -100,10 +100,10 @@ public class MainMenuFragment_ViewBinding implements Unbinder {
     // The hora tile's card, text and icon all describe 'openHoraTable'.
     view = Utils.findRequiredView(source, R.id.hora_card, "method 'openHoraTable'");
     horaCard = view;
-    view.setOnClickListener(new MainMenuHoraListener(this, target));
+    view.setOnClickListener(new HoraTableClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.horaText, "method 'openHoraTable'");
     horaText = view;
-    view.setOnClickListener(new MainMenuHoraTableListener(this, target));
+    view.setOnClickListener(new HoraTableClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.horaIcon, "method 'openHoraTable'");
     horaIcon = view;
     view.setOnClickListener(new HoraTableClickListener(this, target));
@@ -136,11 +136,11 @@ public class MainMenuFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new MainMenuEightNineAltListener(this, target));
     view = Utils.findRequiredView(source, R.id.eightnine_text, "method 'openEightNine'");
     eightNineText = view;
-    view.setOnClickListener(new EightNineClickListener(this, target));
+    view.setOnClickListener(new MainMenuEightNineListener(this, target));
     // The rasi phalalu tab's tab, text and icon all describe 'openRasiPhalalu'.
     view = Utils.findRequiredView(source, R.id.rashiphal_tab, "method 'openRasiPhalalu'");
     rashiphalTab = view;
-    view.setOnClickListener(new RasiPhaluClickListener(this, target));
+    view.setOnClickListener(new MainMenuRasiPhalaluClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.raasiphalalu_text, "method 'openRasiPhalalu'");
     raasiphaluText = view;
     view.setOnClickListener(new MainMenuRasiPhalaluClickListener(this, target));
@@ -158,5 +158,62 @@ public class MainMenuFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.navratnalu_text, "method 'openGems'");
     navratnaluText = view;
     view.setOnClickListener(new MainMenuGemsTapListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+    fragment = null;
+
+    raasiTableCard.setOnClickListener(null);
+    raasiTableCard = null;
+    raasiTableImg.setOnClickListener(null);
+    raasiTableImg = null;
+    raasiTableTitle.setOnClickListener(null);
+    raasiTableTitle = null;
+    homeIcon.setOnClickListener(null);
+    homeIcon = null;
+    lizardCard.setOnClickListener(null);
+    lizardCard = null;
+    lizardIcon.setOnClickListener(null);
+    lizardIcon = null;
+    lizardText.setOnClickListener(null);
+    lizardText = null;
+    horaCard.setOnClickListener(null);
+    horaCard = null;
+    horaText.setOnClickListener(null);
+    horaText = null;
+    horaIcon.setOnClickListener(null);
+    horaIcon = null;
+    marriageCard.setOnClickListener(null);
+    marriageCard = null;
+    matchText.setOnClickListener(null);
+    matchText = null;
+    matchIcon.setOnClickListener(null);
+    matchIcon = null;
+    childCard.setOnClickListener(null);
+    childCard = null;
+    sisujanaIcon.setOnClickListener(null);
+    sisujanaIcon = null;
+    sisujanaText.setOnClickListener(null);
+    sisujanaText = null;
+    ashtaminavamiCard.setOnClickListener(null);
+    ashtaminavamiCard = null;
+    eightNineIcon.setOnClickListener(null);
+    eightNineIcon = null;
+    eightNineText.setOnClickListener(null);
+    eightNineText = null;
+    rashiphalTab.setOnClickListener(null);
+    rashiphalTab = null;
+    raasiphaluText.setOnClickListener(null);
+    raasiphaluText = null;
+    raasiphaluIcon.setOnClickListener(null);
+    raasiphaluIcon = null;
+    navratnaluCard.setOnClickListener(null);
+    navratnaluCard = null;
+    navratnaluIcon.setOnClickListener(null);
+    navratnaluIcon = null;
+    navratnaluText.setOnClickListener(null);
+    navratnaluText = null;
   }
 }

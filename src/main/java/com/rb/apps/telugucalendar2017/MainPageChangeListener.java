@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rb.apps.telugucalendar2017.state.AppSettings;
 
-class MainPageChangeListener extends ViewPager.j {
+class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     int pageState = 0;
     final MainActivity activity;
@@ -14,7 +14,7 @@ class MainPageChangeListener extends ViewPager.j {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         ViewPager vp = activity.pager;
         // Refreshing only once scrolling settles avoids rebuilding pages mid-swipe.
         if (state == ViewPager.SCROLL_STATE_IDLE) {
@@ -27,7 +27,7 @@ class MainPageChangeListener extends ViewPager.j {
      * unchanged.
      */
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (position == 0) {
 
             pageState = 0;
@@ -42,7 +42,7 @@ class MainPageChangeListener extends ViewPager.j {
     }
 
     @Override
-    public void b(int page) {
+    public void onPageSelected(int page) {
         AppSettings.nakshatraCount++;
         activity.loadAdIfDue();
 
@@ -51,9 +51,9 @@ class MainPageChangeListener extends ViewPager.j {
         if (AppSettings.selectedIndex == 1 || AppSettings.selectedIndex == 2 || AppSettings.selectedIndex == 3) {
             AppSettings.isAdsEnabled = false;
         }
-        // The rate prompt needs no stored answer under rateKey, at least two page changes, no
+        // The rate prompt needs no stored answer under ratedPrefsName, at least two page changes, no
         // earlier prompt, and page 0 selected.
-        if (!activity.preferences.contains(AppSettings.ratedPrefsName) && AppSettings.nakshatraCount >= 2 && !AppSettings.isRated && AppSettings.selectedIndex == 0) {
+        if (!activity.sf.contains(AppSettings.ratedPrefsName) && AppSettings.nakshatraCount >= 2 && !AppSettings.isRated && AppSettings.selectedIndex == 0) {
             activity.showRateUsDialog();
         }
         // Runs on every selection, in addition to the refresh when scrolling goes idle.

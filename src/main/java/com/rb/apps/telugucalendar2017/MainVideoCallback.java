@@ -1,6 +1,6 @@
 package com.rb.apps.telugucalendar2017;
 
-class MainVideoCallback extends com.google.android.gms.ads.k.a_2 {
+class MainVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final MainActivity activity;
 
     MainVideoCallback(MainActivity  a) {
@@ -11,8 +11,8 @@ class MainVideoCallback extends com.google.android.gms.ads.k.a_2 {
      * Shows the end-of-playback status text, then runs the base callback.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
         activity.videoStatusText.setText("Video status: Video playback has ended.");
-        super.a();
+        super.onVideoEnd();
     }
 }

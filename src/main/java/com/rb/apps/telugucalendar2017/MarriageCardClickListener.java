@@ -15,8 +15,7 @@ class MarriageCardClickListener extends DebouncingOnClickListener {
         this.fragment=fragment;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.openMarriageCard();
-        throw null;
     }
 }

@@ -5,9 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-class NativeAdLoadedListener2 implements com.google.android.gms.ads.formats.j.a_2 {
+class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final FestivalFragment owner;
     final View container;
 
@@ -17,7 +18,7 @@ class NativeAdLoadedListener2 implements com.google.android.gms.ads.formats.j.a_
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j advertisedItem) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd advertisedItem) {
         Context context = owner.getContext();
 
         // A detached fragment has no context, so the new ad is neither stored nor shown.
@@ -26,7 +27,7 @@ class NativeAdLoadedListener2 implements com.google.android.gms.ads.formats.j.a_
             // one stays held.
             if(owner.nativeAd!=null){
                 //release leak ad
-                owner.nativeAd.a();
+                owner.nativeAd.destroy();
             }
             owner.nativeAd = advertisedItem;
 

@@ -22,10 +22,24 @@ public class NavaRatnaluActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'back' and method 'goBack'");
-    target.back = Utils.a(view, R.id.toolbar_back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.toolbar_back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new NavaRatnaluBackListener(this, target));
-    target.webView = Utils.b(source, R.id.webview, "field 'webView'", WebView.class);
-    target.title = Utils.b(source, R.id.toolbar_title, "field 'title'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NavaRatnaluActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.webView = null;
+    target.title = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

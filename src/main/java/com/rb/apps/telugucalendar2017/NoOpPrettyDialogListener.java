@@ -15,6 +15,6 @@ class NoOpPrettyDialogListener implements PrettyDialogCallback {
      * read.
      */
     @Override
-    public void a() {
+    public void onClick() {
     }
 }

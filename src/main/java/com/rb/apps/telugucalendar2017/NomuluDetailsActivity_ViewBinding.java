@@ -19,11 +19,24 @@ public class NomuluDetailsActivity_ViewBinding implements Unbinder {
   public NomuluDetailsActivity_ViewBinding(NomuluDetailsActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.b(source, R.id.nomuluWebView, "field 'webView'", WebView.class);
-    target.toolbar_title = Utils.b(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.nomuluWebView, "field 'webView'", WebView.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.goback, "method 'goBack'");
     goBackView = view;
     view.setOnClickListener(new NomuluDetailsBackListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    NomuluDetailsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+    target.toolbar_title = null;
+
+    goBackView.setOnClickListener(null);
+    goBackView = null;
   }
 }

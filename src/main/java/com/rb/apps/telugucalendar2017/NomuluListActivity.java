@@ -74,9 +74,9 @@ public class NomuluListActivity extends AppCompatActivity {
     AdView mAdView = findViewById(R.id.bannerAdView);
     // The request is built but not passed to the banner.
     AdRequest.Builder builder = new AdRequest.Builder();
-    builder.b("A1658DC580D32EBE47FB9CE13A48DE41");
-    builder.b("F9F87AF0CA263F0D4056D4E56342831A");
-    builder.b("2C78587AF6C26ED84B1DB7E25E57E4B");
+    builder.addTestDevice("A1658DC580D32EBE47FB9CE13A48DE41");
+    builder.addTestDevice("F9F87AF0CA263F0D4056D4E56342831A");
+    builder.addTestDevice("2C78587AF6C26ED84B1DB7E25E57E4B");
     builder.build();
   }
 
@@ -112,7 +112,7 @@ public class NomuluListActivity extends AppCompatActivity {
      */
     @Override
     public void onClick(View v) {
-      int selectedItemPosition = recyclerView.g(v);
+      int selectedItemPosition = recyclerView.getChildAdapterPosition(v);
       openDetails(selectedItemPosition);
     }
   }

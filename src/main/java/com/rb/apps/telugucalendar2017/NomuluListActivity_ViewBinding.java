@@ -20,8 +20,20 @@ public class NomuluListActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'back' and method 'goBack'");
-    target.back = Utils.a(view, R.id.toolbar_back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.toolbar_back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new NomuluListBackListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    NomuluListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -13,7 +13,7 @@ class PrettyDialogDismissAndRunListener implements PrettyDialogCallback{
         this.activity=activity;
     }
     @Override
-    public void a() {
+    public void onClick() {
         //dismiss the dialog
         activity.prettyDialog.dismiss();
         //activate the next action

@@ -1,6 +1,8 @@
 package com.rb.apps.telugucalendar2017;
 
-class PrettyDialogDismissCallback implements libs.mjn.prettydialog.h {
+import libs.mjn.prettydialog.PrettyDialogCallback;
+
+class PrettyDialogDismissCallback implements PrettyDialogCallback {
 
     final CalendarFragment owner;
 
@@ -9,7 +11,7 @@ class PrettyDialogDismissCallback implements libs.mjn.prettydialog.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         // The dialog is closed before toggleMode runs, so the mode changes with it gone.
         owner.prettyDialog.dismiss();
 

@@ -11,7 +11,7 @@ class PrettyDialogDismissListener2 implements PrettyDialogCallback {
         this.activity=activity;
     }
     @Override
-    public void a() {
+    public void onClick() {
         // The dialog is dismissed first. If dismiss throws, resetAdState is not reached, because
         // there is no catch here.
         activity.prettyDialog.dismiss();

@@ -1,6 +1,8 @@
 package com.rb.apps.telugucalendar2017;
 
-class PrettyDialogNoOpCallback implements libs.mjn.prettydialog.h {
+import libs.mjn.prettydialog.PrettyDialogCallback;
+
+class PrettyDialogNoOpCallback implements PrettyDialogCallback {
 
     final CalendarFragment owner;
 
@@ -12,7 +14,7 @@ class PrettyDialogNoOpCallback implements libs.mjn.prettydialog.h {
      * Does nothing, so this dialog action has no effect.
      */
     @Override
-    public void a() {
+    public void onClick() {
 
     }
 }

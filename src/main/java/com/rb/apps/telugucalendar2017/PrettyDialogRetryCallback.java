@@ -1,6 +1,8 @@
 package com.rb.apps.telugucalendar2017;
 
-class PrettyDialogRetryCallback implements libs.mjn.prettydialog.h {
+import libs.mjn.prettydialog.PrettyDialogCallback;
+
+class PrettyDialogRetryCallback implements PrettyDialogCallback {
 
     final CalendarFragment owner;
 
@@ -9,7 +11,7 @@ class PrettyDialogRetryCallback implements libs.mjn.prettydialog.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
 
         owner.prettyDialog.dismiss();
 

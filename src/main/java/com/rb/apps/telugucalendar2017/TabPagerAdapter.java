@@ -8,13 +8,13 @@ import android.text.style.ImageSpan;
 /**
  * pageCount comes from the caller and is not checked against the titles or drawableIds lengths.
  */
-public class TabPagerAdapter extends b.k.a.B{
+public class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter{
     private int[] drawableIds = new int[]{R.drawable.swastika, R.drawable.kalash, R.drawable.rashiwheel, R.drawable.rashiwheel, R.drawable.lantern
     };
     CharSequence titles[];
     Context context;
     int pageCount;
-    public TabPagerAdapter(b.k.a.o fm,Context context,CharSequence titles[],int pageCount) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fm,Context context,CharSequence titles[],int pageCount) {
         super(fm);
         this.titles=titles;
         this.context = context;
@@ -23,19 +23,24 @@ public class TabPagerAdapter extends b.k.a.B{
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return pageCount;
     }
 
     @Override
-    public int a(Object object)
+    public int getItemPosition(Object object)
     {
         return -2; // POSITION_NONE
+    }
+
+    /** Every page reports POSITION_NONE, so this makes the pager re-create all its fragments. */
+    public void refresh() {
+        notifyDataSetChanged();
     }
     /** This method returns the title of the tab according to the position. */
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // The position must be below 5 (the drawableIds length) and below titles.length, or an
         // array index exception is thrown.
         Drawable image = context.getResources().getDrawable(drawableIds[position]);
@@ -50,7 +55,7 @@ public class TabPagerAdapter extends b.k.a.B{
     }
 
     @Override
-    public b.k.a.h c(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
         if(position==0){
             return new CalendarFragment();
         }else if (position==1){

@@ -1,6 +1,8 @@
 package com.rb.apps.telugucalendar2017;
 
-class VideoStatusCallback extends com.google.android.gms.ads.k.a_2 {
+import com.google.android.gms.ads.VideoController;
+
+class VideoStatusCallback extends VideoController.VideoLifecycleCallbacks {
   final EventsTabFragment host;
 
   VideoStatusCallback(EventsTabFragment host) {
@@ -11,8 +13,8 @@ class VideoStatusCallback extends com.google.android.gms.ads.k.a_2 {
    * The status text is set before the superclass runs. host.videoStatusView must be non-null here.
    */
   @Override
-  public void a() {
+  public void onVideoEnd() {
     host.videoStatusView.setText("Video status: Video playback has ended.");
-    super.a();
+    super.onVideoEnd();
   }
 }

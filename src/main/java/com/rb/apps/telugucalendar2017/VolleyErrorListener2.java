@@ -1,6 +1,9 @@
 package com.rb.apps.telugucalendar2017;
 
-class VolleyErrorListener2 implements c.b.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class VolleyErrorListener2 implements Response.ErrorListener {
     final CalendarFragment owner;
 
     VolleyErrorListener2(CalendarFragment owner) {
@@ -11,6 +14,6 @@ class VolleyErrorListener2 implements c.b.a.s.a_2 {
      * Request errors are ignored; nothing in the fragment changes.
      */
     @Override
-    public void onErrorResponse(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

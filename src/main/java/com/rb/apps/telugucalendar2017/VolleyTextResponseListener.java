@@ -1,6 +1,8 @@
 package com.rb.apps.telugucalendar2017;
 
-class VolleyTextResponseListener implements c.b.a.s.b_2<String> {
+import com.android.volley.Response;
+
+class VolleyTextResponseListener implements Response.Listener<String> {
     final CalendarFragment owner;
 
     VolleyTextResponseListener(CalendarFragment owner) {

@@ -24,20 +24,20 @@ class WalletAdListener extends AdListener {
   }
 
   @Override
-  public void c() {
+  public void onAdOpened() {
   }
 
   @Override
-  public void a() {
+  public void onAdClosed() {
     System.out.println("Ad closed::");
   }
 
   @Override
-  public void e() {
+  public void onAdClicked() {
   }
 
   @Override
-  public void d() {
+  public void onAdLoaded() {
     wallet.showAdIfLoaded();
   }
 }

@@ -1,6 +1,6 @@
 package com.rb.apps.telugucalendar2017;
 
-class WalletDialogListener implements libs.mjn.prettydialog.h {
+class WalletDialogListener implements libs.mjn.prettydialog.PrettyDialogCallback {
   final DashboardWallet wallet;
 
   WalletDialogListener(DashboardWallet wallet) {
@@ -11,6 +11,6 @@ class WalletDialogListener implements libs.mjn.prettydialog.h {
    * This callback has no effect; wallet is held but not read.
    */
   @Override
-  public void a() {
+  public void onClick() {
   }
 }

@@ -1,6 +1,6 @@
 package com.rb.apps.telugucalendar2017;
 
-class WalletErrorListener implements c.b.a.s.a_2 {
+class WalletErrorListener implements com.android.volley.Response.ErrorListener {
             final DashboardWallet dashboardWallet;
 
             WalletErrorListener(DashboardWallet wallet) {
@@ -11,6 +11,6 @@ class WalletErrorListener implements c.b.a.s.a_2 {
              * Errors are swallowed, so nothing is shown and the wallet is not told.
              */
             @Override
-            public void onErrorResponse(c.b.a.x error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Bound click callback; every tap on its view calls wallet.openGems().
  */
-class WalletGemsClick extends butterknife.a.b_2 {
+class WalletGemsClick extends butterknife.internal.DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 
@@ -15,7 +15,7 @@ class WalletGemsClick extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         wallet.openGems();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A third binding to the same action; taps call wallet.openGems().
  */
-class WalletGemsPress extends butterknife.a.b_2 {
+class WalletGemsPress extends butterknife.internal.DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 
@@ -15,7 +15,7 @@ class WalletGemsPress extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         wallet.openGems();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Another bound callback to the same action; taps call wallet.openGems().
  */
-class WalletGemsTap extends butterknife.a.b_2 {
+class WalletGemsTap extends butterknife.internal.DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 
@@ -15,7 +15,7 @@ class WalletGemsTap extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         wallet.openGems();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A second binding with the same target; taps also call wallet.openRasiPhalalu().
  */
-class WalletRasiPhalaluTap extends butterknife.a.b_2 {
+class WalletRasiPhalaluTap extends butterknife.internal.DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 
@@ -15,7 +15,7 @@ class WalletRasiPhalaluTap extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         wallet.openRasiPhalalu();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Bound click callback; every tap opens the wallet's rate-us dialog.
  */
-class WalletRateUsClick extends butterknife.a.b_2 {
+class WalletRateUsClick extends butterknife.internal.DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 
@@ -15,7 +15,7 @@ class WalletRateUsClick extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         wallet.showRateUsDialog();
     }
 }

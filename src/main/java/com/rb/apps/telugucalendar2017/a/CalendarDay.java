@@ -1,8 +1,9 @@
 package com.rb.apps.telugucalendar2017.a;
 
 /**
- * One day's calendar values as strings. Every getter except getTitle and getNotes dereferences its
- * field, so a field left null throws NullPointerException when read.
+ * One day's calendar values as strings. Every panchangam getter except getTitle and getNotes
+ * dereferences its field, so a field left null throws NullPointerException when read; the raasi
+ * chart getters return their field as it is.
  */
 public class CalendarDay {
     private String karana;
@@ -19,6 +20,20 @@ public class CalendarDay {
     private String vara;
     private String yamagandam;
     private String yoga;
+    private String version;
+    private String aries;
+    private String taurus;
+    private String gemini;
+    private String cancer;
+    private String leo;
+    private String virgo;
+    private String libra;
+    private String scorpio;
+    private String sagittarius;
+    private String capricorn;
+    private String aquarius;
+    private String pisces;
+    private String centerText;
 
     /**
      * Removes every hyphen and turns each comma into two spaces, e.g. "a-b,c" becomes "ab  c". The
@@ -146,5 +161,121 @@ public class CalendarDay {
 
     public void setNotes(String notes) {
         this.notes = notes;
+    }
+
+    /**
+     * The raasi chart's members below are returned raw: pisces holds the whole SVG chart when the
+     * version names 2022.
+     */
+    public String getVersion() {
+        return this.version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public String getAries() {
+        return this.aries;
+    }
+
+    public void setAries(String aries) {
+        this.aries = aries;
+    }
+
+    public String getTaurus() {
+        return this.taurus;
+    }
+
+    public void setTaurus(String taurus) {
+        this.taurus = taurus;
+    }
+
+    public String getGemini() {
+        return this.gemini;
+    }
+
+    public void setGemini(String gemini) {
+        this.gemini = gemini;
+    }
+
+    public String getCancer() {
+        return this.cancer;
+    }
+
+    public void setCancer(String cancer) {
+        this.cancer = cancer;
+    }
+
+    public String getLeo() {
+        return this.leo;
+    }
+
+    public void setLeo(String leo) {
+        this.leo = leo;
+    }
+
+    public String getVirgo() {
+        return this.virgo;
+    }
+
+    public void setVirgo(String virgo) {
+        this.virgo = virgo;
+    }
+
+    public String getLibra() {
+        return this.libra;
+    }
+
+    public void setLibra(String libra) {
+        this.libra = libra;
+    }
+
+    public String getScorpio() {
+        return this.scorpio;
+    }
+
+    public void setScorpio(String scorpio) {
+        this.scorpio = scorpio;
+    }
+
+    public String getSagittarius() {
+        return this.sagittarius;
+    }
+
+    public void setSagittarius(String sagittarius) {
+        this.sagittarius = sagittarius;
+    }
+
+    public String getCapricorn() {
+        return this.capricorn;
+    }
+
+    public void setCapricorn(String capricorn) {
+        this.capricorn = capricorn;
+    }
+
+    public String getAquarius() {
+        return this.aquarius;
+    }
+
+    public void setAquarius(String aquarius) {
+        this.aquarius = aquarius;
+    }
+
+    public String getPisces() {
+        return this.pisces;
+    }
+
+    public void setPisces(String pisces) {
+        this.pisces = pisces;
+    }
+
+    public String getCenterText() {
+        return this.centerText;
+    }
+
+    public void setCenterText(String centerText) {
+        this.centerText = centerText;
     }
 }

@@ -1,8 +1,11 @@
 package com.rb.apps.telugucalendar2017.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Fields are package-private so the generated ViewBinding class can assign them directly by name.
@@ -19,7 +22,8 @@ class HorizontalRecyclerViewAdapter$HorizontalViewHolder extends RecyclerView.Vi
     TextView dash_thidi;
     TextView durmuhurtam;
 
-    protected HorizontalRecyclerViewAdapter$HorizontalViewHolder() {
-        super(null);
+    HorizontalRecyclerViewAdapter$HorizontalViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

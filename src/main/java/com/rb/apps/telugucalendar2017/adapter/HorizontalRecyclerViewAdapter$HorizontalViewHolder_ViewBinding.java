@@ -33,4 +33,21 @@ public class HorizontalRecyclerViewAdapter$HorizontalViewHolder_ViewBinding
         target.durmuhurtam = Utils.findRequiredViewAsType(view, R.id.card_durmuhurtam, "field 'durmuhurtam'", TextView.class);
         target.dash_festival = Utils.findRequiredViewAsType(view, R.id.card_festival, "field 'dash_festival'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        HorizontalRecyclerViewAdapter$HorizontalViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.dash_dayname = null;
+        target.dash_paksha_masam = null;
+        target.dash_nakshatram = null;
+        target.dash_thidi = null;
+        target.dash_sun_times = null;
+        target.dash_dsun_times = null;
+        target.dash_rahukalam = null;
+        target.durmuhurtam = null;
+        target.dash_festival = null;
+    }
 }

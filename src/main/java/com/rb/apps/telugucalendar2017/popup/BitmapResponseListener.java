@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import c.b.a.s;
+import com.android.volley.Response;
 
-class BitmapResponseListener implements s.b_2<Bitmap> {
+class BitmapResponseListener implements Response.Listener<Bitmap> {
     final SettingsPopupView popup;
 
     BitmapResponseListener(SettingsPopupView popup) {

@@ -1,9 +1,9 @@
 package com.rb.apps.telugucalendar2017.popup;
 
-import c.b.a.s;
-import c.b.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ErrorResponseListener implements s.a_2 {
+class ErrorResponseListener implements Response.ErrorListener {
     final SettingsPopupView popup;
 
     ErrorResponseListener(SettingsPopupView popup) {
@@ -13,7 +13,7 @@ class ErrorResponseListener implements s.a_2 {
     /**
      * A failed load only prints the error, and the popup keeps its transparent background.
      */
-    public void onErrorResponse(x error) {
+    public void onErrorResponse(VolleyError error) {
         System.out.println("==> Error " + error);
     }
 }

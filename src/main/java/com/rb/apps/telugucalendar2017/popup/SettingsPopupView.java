@@ -12,10 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.a.a.l;
-import c.b.a.q;
-import c.b.a.r;
-import c.b.a.s;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.rb.apps.telugucalendar2017.R;
 import com.rb.apps.telugucalendar2017.state.AppContextHolder;
@@ -106,12 +107,12 @@ public class SettingsPopupView extends LinearLayout {
 
     // Loads the popup background image from the given url without caching
     private void loadImage(String url) {
-        s.b_2<Bitmap> bReponseListener = new BitmapResponseListener(this);
-        q<Bitmap> bRequest = new l(url, bReponseListener, 0, 0,
+        Response.Listener<Bitmap> bReponseListener = new BitmapResponseListener(this);
+        Request<Bitmap> bRequest = new ImageRequest(url, bReponseListener, 0, 0,
                 null, new ErrorResponseListener(this)
         );
-        r queue = c.b.a.a.q.a(AppContextHolder.activity);
+        RequestQueue queue = Volley.newRequestQueue(AppContextHolder.activity);
         bRequest.setShouldCache(false);  // change to true for caching
-        queue.a(bRequest);
+        queue.add(bRequest);
     }
 }

@@ -16,9 +16,8 @@ import android.provider.Settings;
 import android.text.Html;
 import android.widget.RemoteViews;
 
-import androidx.core.app.i;
-
-import b.m.a.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import com.rb.apps.telugucalendar2017.DatabaseHelper;
 import com.rb.apps.telugucalendar2017.MainActivity;
@@ -28,7 +27,7 @@ import com.rb.apps.telugucalendar2017.a.DayInfo;
 import java.util.Calendar;
 import java.util.Date;
 
-public class MyAlaramReceiver extends a_2 {
+public class MyAlaramReceiver extends WakefulBroadcastReceiver {
     // Notification ID.
     int notificationId = 0;
 
@@ -39,9 +38,9 @@ public class MyAlaramReceiver extends a_2 {
      * only on API levels above LOLLIPOP_MR1; on older devices nothing is scheduled.
      */
     static void scheduleAlarm(Context context, AlarmManager alarmMgr) {
-        Intent intentService = new Intent(context, MainActivity.class);
+        Intent intentService = new Intent(context, MyAlaramReceiver.class);
         PendingIntent alarmIntentService =
-                PendingIntent.getBroadcast(context, 0, intentService,0);
+                PendingIntent.getBroadcast(context, 0, intentService, PendingIntent.FLAG_IMMUTABLE);
         if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             alarmMgr.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP,
                     SystemClock.elapsedRealtime() + 220000,  alarmIntentService);
@@ -58,10 +57,10 @@ public class MyAlaramReceiver extends a_2 {
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Intent to start the main Activity
         Intent notificationIntent = new Intent(context, MainActivity.class);
-        a_2.a(context, notificationIntent);
+        WakefulBroadcastReceiver.startWakefulService(context, notificationIntent);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The database is opened per broadcast and closed in the finally block, even if the lookup
         // throws.
@@ -136,7 +135,7 @@ public class MyAlaramReceiver extends a_2 {
 
             sb.append("<tr>");
             sb.append("<td> &#11088;</td> ");
-            sb.append("<td>" + dayInfo.getNakshatra() + "</td>");
+            sb.append("<td>" + dayInfo.getNakshatram() + "</td>");
             sb.append("</tr>");
 
             sb.append("<tr>");
@@ -151,7 +150,7 @@ public class MyAlaramReceiver extends a_2 {
 
             notificationView.setTextViewText(R.id.content_text, "(" + dayInfo.getDayOfWeek() + "-" + dayInfo.getSummaryStart() + "," + dayInfo.getSummaryMiddle() + "," + dayInfo.getSummaryEnd() + ")");
             notificationView.setTextViewText(R.id.tithi_not, dayInfo.getTithi());
-            notificationView.setTextViewText(R.id.nakshatra_not, dayInfo.getNakshatra());
+            notificationView.setTextViewText(R.id.nakshatra_not, dayInfo.getNakshatram());
 
             // Blank or null details leave the layout's own text in place.
             if (dayInfo.getDetails() != null && dayInfo.getDetails().trim().length() > 0) {
@@ -186,34 +185,34 @@ public class MyAlaramReceiver extends a_2 {
             notificationManager.createNotificationChannel(notificationChannel);
         };
             // Set the notification contents.
-        i.d_2 builder = new i.d_2(context, "my_notification_channel")
-                    .f(R.drawable.icon)
-                    .a(Color.GREEN)
-                    .c(context.getResources().getString(R.string.todayspanchang))
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_notification_channel")
+                    .setSmallIcon(R.drawable.icon)
+                    .setColor(Color.GREEN)
+                    .setContentTitle(context.getResources().getString(R.string.todayspanchang))
 
-                    .b("Expand Me To view Full details")
+                    .setContentText("Expand Me To view Full details")
 
 
-                    .c(notificationView)
-                    .b(notificationView)
-                    .a(new i.e())
-                    .a(when)
-                    .a(Settings.System.DEFAULT_NOTIFICATION_URI)
-                    .a(pendingIntent)
-                    .e(true)
-                .b(true)
-                    .a(true)
-                    .a( new long[] { 0, 3000, 1000, 1000})
+                    .setCustomContentView(notificationView)
+                    .setCustomBigContentView(notificationView)
+                    .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                    .setWhen(when)
+                    .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+                    .setContentIntent(pendingIntent)
+                    .setOngoing(true)
+                .setColorized(true)
+                    .setAutoCancel(true)
+                    .setVibrate( new long[] { 0, 3000, 1000, 1000})
                     ;
         // Build the notification.
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         notification.flags = Notification.FLAG_SHOW_LIGHTS
                 | Notification.FLAG_ONGOING_EVENT
                 | Notification.FLAG_INSISTENT;
 
         // Deliver the notification.
-        notificationManager.notify(notificationId, builder.a());
+        notificationManager.notify(notificationId, builder.build());
 
         // Schedule the alarm!
         AlarmManager am = (AlarmManager)

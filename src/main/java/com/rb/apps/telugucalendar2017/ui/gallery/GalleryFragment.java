@@ -6,13 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.B;
-
-import b.k.a.h;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.rb.apps.telugucalendar2017.R;
 
-public class GalleryFragment extends h {
+public class GalleryFragment extends Fragment {
 
     private GalleryViewModel viewModel;
 
@@ -20,12 +19,12 @@ public class GalleryFragment extends h {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         // The view model is scoped to this fragment, so its text outlives view re-creation.
-        viewModel = B.a(this).a(GalleryViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(GalleryViewModel.class);
         View root = inflater.inflate(R.layout.fragment_gallery, container, false);
         final TextView textView = root.findViewById(R.id.text_gallery);
         // Tied to the view lifecycle; every new inflation registers a fresh observer for its own
         // TextView.
-        viewModel.getText().a(getViewLifecycleOwner(), new TextObserver(this, textView));
+        viewModel.getText().observe(getViewLifecycleOwner(), new TextObserver(this, textView));
         return root;
     }
 }

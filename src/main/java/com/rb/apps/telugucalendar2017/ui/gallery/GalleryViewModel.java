@@ -1,19 +1,19 @@
 package com.rb.apps.telugucalendar2017.ui.gallery;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class GalleryViewModel extends z {
+public class GalleryViewModel extends ViewModel {
 
     /**
      * Set once in the constructor; nothing in this class changes it afterwards.
      */
-    private r<String> text;
+    private MutableLiveData<String> text;
 
     public GalleryViewModel() {
-        text = new r<>();
-        text.a("This is gallery fragment");
+        text = new MutableLiveData<>();
+        text.setValue("This is gallery fragment");
     }
 
     public LiveData<String> getText() {

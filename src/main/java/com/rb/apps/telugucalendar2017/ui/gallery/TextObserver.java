@@ -2,12 +2,12 @@ package com.rb.apps.telugucalendar2017.ui.gallery;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Writes each delivered string directly into the TextView it was built with.
  */
-class TextObserver implements s<String> {
+class TextObserver implements Observer<String> {
     final TextView textView;
     final GalleryFragment f;
 
@@ -17,7 +17,7 @@ class TextObserver implements s<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onChanged(String s) {
         textView.setText(s);
     }
 }

@@ -1,0 +1,15 @@
+CREATE TABLE day_info (date TEXT PRIMARY KEY, day_of_month TEXT, month_name TEXT, year TEXT, day_of_week TEXT, sunrise TEXT, sunset TEXT, year_name TEXT, masam TEXT, ritu TEXT, paksham TEXT, tithi TEXT, nakshatram TEXT, yogam TEXT, karanam TEXT, varjyam TEXT, durmuhurtam TEXT, rahu_kalam TEXT, yamagandam TEXT, gulikai_kalam TEXT, amrit_kalam TEXT, abhijit_muhurtam TEXT, festivals TEXT, summary_start TEXT, summary_middle TEXT, summary_end TEXT, details TEXT);
+CREATE TABLE captions (Sunrise TEXT, Sunset TEXT, Tithi TEXT, Nakshatra TEXT, Yoga TEXT, Karana TEXT, Durmuhurtam TEXT, Varjyam TEXT, RahuKalam TEXT, Yamagandam TEXT, GulikaiKalam TEXT, AmritKalam TEXT, AbhijitMuhurtam TEXT, NamaSamvatsaram TEXT, PlusSign TEXT);
+INSERT INTO captions VALUES ('సూర్యోదయం', 'సూర్యాస్తమయం', 'తిథి', 'నక్షత్రం', 'యోగం', 'కరణం', 'దుర్ముహూర్తం', 'వర్జ్యం', 'రాహుకాలం', 'యమగండం', 'గుళికకాలం', 'అమృతకాలం', 'అభిజిత్ ముహూర్తం', 'నామ సంవత్సరం', '+');
+CREATE TABLE calendar_day (date TEXT PRIMARY KEY, version TEXT, aries TEXT, taurus TEXT, gemini TEXT, cancer TEXT, leo TEXT, virgo TEXT, libra TEXT, scorpio TEXT, sagittarius TEXT, capricorn TEXT, aquarius TEXT, pisces TEXT, center_text TEXT);
+CREATE TABLE festivals (_id INTEGER PRIMARY KEY, date TEXT, name TEXT);
+CREATE TABLE marked_days (date TEXT PRIMARY KEY, mark TEXT);
+CREATE TABLE events (_id INTEGER PRIMARY KEY, date TEXT, title TEXT, description TEXT);
+CREATE TABLE hora (_id INTEGER PRIMARY KEY, year TEXT, weekday TEXT, slot TEXT, period TEXT, hora TEXT);
+CREATE TABLE nomulu (_id INTEGER PRIMARY KEY, name TEXT, label TEXT, details TEXT);
+CREATE TABLE rasi_phalalu (_id INTEGER PRIMARY KEY, title TEXT, content TEXT);
+CREATE TABLE quotes (_id INTEGER PRIMARY KEY, title TEXT, content TEXT);
+CREATE TABLE muhurtham (_id INTEGER PRIMARY KEY, title TEXT, content TEXT);
+CREATE TABLE balli (_id INTEGER PRIMARY KEY, title TEXT, content TEXT);
+CREATE TABLE bride_match (_id INTEGER PRIMARY KEY, title TEXT, content TEXT);
+CREATE TABLE ashtami_navami (_id INTEGER PRIMARY KEY, title TEXT, content TEXT);

@@ -1,0 +1,21 @@
+package com.rb.apps.telugucalendar2017;
+
+import android.view.View;
+
+/**
+ * Moves the dashboard to the previous day; the debouncing base class drops rapid repeat taps.
+ */
+class PreviousDayClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final DashboardWallet_ViewBinding binding;
+    final DashboardWallet wallet;
+
+    PreviousDayClickListener(DashboardWallet_ViewBinding binding, DashboardWallet dashboardWallet) {
+        this.binding = binding;
+        this.wallet = dashboardWallet;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.wallet.showPreviousDay();
+    }
+}
