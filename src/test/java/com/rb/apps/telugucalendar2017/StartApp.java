@@ -128,7 +128,7 @@ public class StartApp {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());
         } else if (view instanceof WebView) {
-            ShadowWebView.LoadData data = shadowOf((WebView) view).getLastLoadedData();
+            ShadowWebView.LoadData data = shadowOf((WebView) view).getLastLoadData();
             if (data != null) {
                 String html = "base64".equals(data.encoding)
                         ? new String(Base64.decode(data.data, 0), StandardCharsets.UTF_8) : data.data;
