@@ -31,6 +31,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.rb.apps.telugucalendar2017.a.DayInfo;
 import com.rb.apps.telugucalendar2017.adapter.HorizontalRecyclerViewAdapter;
 import com.rb.apps.telugucalendar2017.receiever.ConnectivityReceiver;
+import com.rb.apps.telugucalendar2017.state.AppContextHolder;
 import com.rb.apps.telugucalendar2017.state.AppSettings;
 
 import java.util.ArrayList;
@@ -69,6 +70,7 @@ public class DashboardWallet extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppContextHolder.appContext = getApplicationContext();
         setContentView(R.layout.activity_dashboard_wallet);
         ButterKnife.bind(this);
         sf = getSharedPreferences(AppSettings.prefsName, 0);

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.rb.apps.telugucalendar2017.state.AppContextHolder;
 import com.rb.apps.telugucalendar2017.state.AppSettings;
 
 import java.io.File;
@@ -54,7 +53,6 @@ public class DashboardWalletTest {
     AppSettings.resetCounts();
     AppSettings.adMode = AppSettings.adModeLimit;
     AppSettings.isLoading = AppSettings.isRated = AppSettings.hasShownAd = false;
-    AppContextHolder.appContext = RuntimeEnvironment.getApplication(); // as MainActivity, the launcher, leaves it
     DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
     helper.createDatabase();
     SQLiteDatabase db = helper.getWritableDatabase();
