@@ -3,8 +3,7 @@
  *   GET /history/<month>/<day> -> the text the history file (java.util.Properties, UTF-8) holds under the key
  *                                "<month>/<day>" exactly as the app requests it (one-based, unpadded: "3/5"),
  *                                404 when it holds none (R.string.hurl = http://127.0.0.1:8089/history).
- * Both files are read again on every request, so a test may rewrite them.
- * Run: java standin.StandInServers <port> <configJson> <historyFile>   (serves until killed). */
+ * Both files are read again on every request, so a test may rewrite them. */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -72,16 +71,7 @@ public final class StandInServers {
         }
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     public void stop() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        StandInServers servers = start(Integer.parseInt(args[0]), new File(args[1]), new File(args[2]));
-        System.out.println("Stand-in servers on http://127.0.0.1:" + servers.getPort() + " (/config, /history/<month>/<day>)");
     }
 }

@@ -59,51 +59,23 @@ public class PrettyDialog extends Dialog {
         return this;
     }
 
-    public PrettyDialog setTitleColor(Integer color) {
-        if (color != null) {
-            titleView.setTextColor(color(color));
-        }
-        return this;
-    }
-
     public PrettyDialog setMessage(String message) {
         messageView.setText(message);
         messageView.setVisibility(message == null || message.isEmpty() ? View.GONE : View.VISIBLE);
         return this;
     }
 
-    public PrettyDialog setMessageColor(Integer color) {
-        if (color != null) {
-            messageView.setTextColor(color(color));
-        }
-        return this;
-    }
-
-    public PrettyDialog setIcon(Integer icon) {
+    public PrettyDialog setIcon(Integer icon, Integer iconTint, PrettyDialogCallback callback) {
         if (icon != null) {
             iconView.setImageResource(icon);
         }
-        return this;
-    }
-
-    public PrettyDialog setIconTint(Integer color) {
-        if (color == null) {
+        if (iconTint == null) {
             iconView.clearColorFilter();
         } else {
-            iconView.setColorFilter(color(color), PorterDuff.Mode.MULTIPLY);
+            iconView.setColorFilter(color(iconTint), PorterDuff.Mode.MULTIPLY);
         }
-        return this;
-    }
-
-    public PrettyDialog setIconCallback(PrettyDialogCallback callback) {
         this.iconCallback = callback;
         return this;
-    }
-
-    public PrettyDialog setIcon(Integer icon, Integer iconTint, PrettyDialogCallback callback) {
-        setIcon(icon);
-        setIconTint(iconTint);
-        return setIconCallback(callback);
     }
 
     public PrettyDialog addButton(String text, Integer textColor, Integer backgroundColor,
@@ -125,17 +97,6 @@ public class PrettyDialog extends Dialog {
             }
         });
         buttons.addView(button);
-        return this;
-    }
-
-    /** No animation in this stand-in: the flag is accepted and ignored. */
-    public PrettyDialog setAnimationEnabled(boolean enabled) {
-        return this;
-    }
-
-    public PrettyDialog setTypeface(android.graphics.Typeface typeface) {
-        titleView.setTypeface(typeface);
-        messageView.setTypeface(typeface);
         return this;
     }
 }

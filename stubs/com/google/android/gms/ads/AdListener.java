@@ -8,9 +8,6 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void onAdLeftApplication() {
-    }
-
     public void onAdOpened() {
     }
 
@@ -18,8 +15,5 @@ public abstract class AdListener {
     }
 
     public void onAdClicked() {
-    }
-
-    public void onAdImpression() {
     }
 }

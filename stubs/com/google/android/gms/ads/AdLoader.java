@@ -34,14 +34,6 @@ public class AdLoader {
         });
     }
 
-    public void loadAds(AdRequest request, int maxNumberOfAds) {
-        loadAd(request);
-    }
-
-    public boolean isLoading() {
-        return false;
-    }
-
     public static class Builder {
         private final String adUnitId;
         private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;

@@ -1,27 +1,17 @@
-/* Stand-in for the unavailable Google Mobile Ads SDK (same public names): video options (start muted or not). */
+/* Stand-in for the unavailable Google Mobile Ads SDK (same public names): video options (the start-muted choice is accepted and ignored). */
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
-    private final boolean startMuted;
-
-    private VideoOptions(Builder builder) {
-        this.startMuted = builder.startMuted;
-    }
-
-    public boolean getStartMuted() {
-        return startMuted;
+    private VideoOptions() {
     }
 
     public static final class Builder {
-        private boolean startMuted = true;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(this);
+            return new VideoOptions();
         }
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the unavailable Google Mobile Ads SDK (same public names): the view holding a native ad
- * (a FrameLayout that only remembers its asset views, its MediaView and its ad). */
+ * (a FrameLayout, inflated from a layout, that only remembers its asset views). */
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -16,20 +16,9 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private View imageView;
-    private MediaView mediaView;
-    private UnifiedNativeAd nativeAd;
-
-    public UnifiedNativeAdView(Context context) {
-        super(context);
-    }
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public UnifiedNativeAdView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setHeadlineView(View view) {
@@ -96,26 +85,9 @@ public class UnifiedNativeAdView extends FrameLayout {
         return advertiserView;
     }
 
-    public void setImageView(View view) {
-        this.imageView = view;
-    }
-
-    public View getImageView() {
-        return imageView;
-    }
-
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
-    }
-
-    public void destroy() {
     }
 }
