@@ -120,9 +120,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * The year's festivals: name = "yyyy-MM-dd", value = the festival, in date order.
      */
     public List<NamedValue> getFestivals(String year) {
+        return toNamedValues(database.rawQuery("SELECT date, name FROM festivals WHERE substr(date, 1, 4) = ? ORDER BY date",
+                new String[]{year}));
+    }
+
+    private static List<NamedValue> toNamedValues(Cursor c) {
         List<NamedValue> list = new ArrayList<>();
-        Cursor c = database.rawQuery("SELECT date, name FROM festivals WHERE substr(date, 1, 4) = ? ORDER BY date",
-                new String[]{year});
         while (c.moveToNext()) {
             NamedValue nv = new NamedValue();
             nv.setName(c.getString(0));
@@ -199,10 +202,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * id is the row's 1-based _id as text; null when there is no such row.
+     * id is the row's 1-based _id as text; null when there is no such row (or no id, as when
+     * NomuluDetailsActivity is started without one).
      */
     public ListItem getNomuluById(String id) {
-        Cursor c = database.rawQuery("SELECT name, label, details FROM nomulu WHERE _id = ?", new String[]{id});
+        Cursor c = database.rawQuery("SELECT name, label, details FROM nomulu WHERE _id = ?", new String[]{String.valueOf(id)});
         try {
             return c.moveToFirst() ? toListItem(c) : null;
         } finally {
@@ -223,15 +227,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * in id order: name = title, value = content.
      */
     public List<NamedValue> getContent(String table) {
-        List<NamedValue> list = new ArrayList<>();
-        Cursor c = database.rawQuery("SELECT title, content FROM " + table + " ORDER BY _id", null);
-        while (c.moveToNext()) {
-            NamedValue nv = new NamedValue();
-            nv.setName(c.getString(0));
-            nv.setValue(c.getString(1));
-            list.add(nv);
-        }
-        c.close();
-        return list;
+        return toNamedValues(database.rawQuery("SELECT title, content FROM " + table + " ORDER BY _id", null));
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,7 +35,8 @@ import standin.StandInServers;
 /**
  * The start command (start.sh): Robolectric hosts the app, starts the manifest's launcher activity or the one
  * named in start.activity, taps the views named in start.taps ("back" presses back), prints the texts its
- * windows show and writes target/start-app.png. start.sql loads rows into the app's database first. With no
+ * windows show and writes target/start-app.png;
+ * an activity of the app that a tap starts is started in turn. start.sql loads rows into the app's database first. With no
  * properties (the test run) it starts the launcher and checks the five tabs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,7 @@ import standin.StandInServers;
 public class StartApp {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void startsTheAppAndPrintsItsScreen() throws Exception {
         StandInServers servers = StandInServers.start(8089, new File("stubs/standin/sample-config.json"),
                 new File("stubs/standin/sample-history.properties"));
@@ -64,7 +67,6 @@ public class StartApp {
             } else if (!name.contains(".")) {
                 name = app.getPackageName() + "." + name;
             }
-            @SuppressWarnings("unchecked")
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name)).setup().get();
             idle();
             for (String tap : System.getProperty("start.taps", "").split(",")) {
@@ -78,6 +80,15 @@ public class StartApp {
                     }
                 }
                 idle();
+                Intent started = shadowOf(app).getNextStartedActivity();
+                if (started != null) {
+                    System.out.println("started " + started);
+                    if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
+                        name = started.getComponent().getClassName();
+                        activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), started).setup().get();
+                        idle();
+                    }
+                }
             }
             System.out.println("== " + name + (activity.isFinishing() ? " (finished)" : ""));
             List<View> roots = roots();
