@@ -543,7 +543,7 @@ public class CalendarFragment extends Fragment {
     }
 
     private void showAdDialog(boolean retry) {
-        // The dialog gets a Cancel button only when adState is neither the default nor the
+        // The dialog gets a Cancel button only when adMode is neither the default nor the
         // mandatory state.
         boolean cancelable = (((AppSettings.adMode != AppSettings.adModeNone)) && (AppSettings.adMode != AppSettings.adModeLimit));
         PrettyDialog aPB = new PrettyDialog(this.getActivity());
@@ -645,7 +645,7 @@ public class CalendarFragment extends Fragment {
     }
 
     private void loadAd() {
-        // adLoading keeps a second load from starting while one is in progress. toggleMode clears
+        // isLoading keeps a second load from starting while one is in progress. toggleMode clears
         // it again.
         if ((isConnected()) && (!AppSettings.isLoading)) {
             AppSettings.isLoading = true;
@@ -682,9 +682,9 @@ public class CalendarFragment extends Fragment {
 
     final void toggleMode() {
         try{
-            // When no ad was watched, this value is overwritten below and adState ends up equal to
-            // nextAdState. When one was watched, nextAdState becomes adLimit, and adState takes
-            // the old nextAdState only if it was adStateDefault; otherwise it becomes adLimit.
+            // When no ad was watched, this value is overwritten below and adMode ends up equal to
+            // savedAdMode. When one was watched, savedAdMode becomes secondLimit, and adMode takes
+            // the old savedAdMode only if it was adModeNone; otherwise it becomes secondLimit.
             AppSettings.adMode = (AppSettings.adMode == AppSettings.adModeNone) ? AppSettings.savedAdMode : AppSettings.secondLimit;
             AppSettings.savedAdMode = (AppSettings.hasShownAd) ? AppSettings.secondLimit : AppSettings.savedAdMode;
             if(!AppSettings.hasShownAd) AppSettings.adMode = AppSettings.savedAdMode;
@@ -692,7 +692,7 @@ public class CalendarFragment extends Fragment {
             AppSettings.saveAdState();
             AppSettings.markInitialised();
             AppSettings.resetCounts();
-            // Clearing adLoading and adPending lets the next scheduled ad load.
+            // Clearing isLoading and adPending lets the next scheduled ad load.
             AppSettings.adPending = false;
         } catch(Exception e) {
             e.printStackTrace();

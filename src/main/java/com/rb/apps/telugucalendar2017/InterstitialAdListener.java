@@ -14,7 +14,7 @@ class InterstitialAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // A failed load only prints the code and clears the shared adLoaded flag.
+        // A failed load only prints the code and clears the shared isLoading flag.
         try {
             System.out.println("##failed to load" + errorCode);
             AppSettings.isLoading = false;

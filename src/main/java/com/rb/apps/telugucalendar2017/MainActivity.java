@@ -380,8 +380,8 @@ public class MainActivity extends AppCompatActivity
         try {
             System.out.println("==> showIAd fired");
             this.interstitialAd.show();
-            // A show made while the forced gap is active does not set adShown, so resetAdState
-            // leaves savedAdGap unchanged for it.
+            // A show made while the forced gap is active does not set hasShownAd, so resetAdState
+            // leaves savedAdMode unchanged for it.
             if (AppSettings.adMode != AppSettings.adModeNone) {
                 AppSettings.hasShownAd = true;
             }
@@ -394,8 +394,8 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * Restores the ad gap after an interstitial cycle. The order matters: the first branch reads
-     * savedAdGap before it may be replaced. savedAdGap takes adGap only when an ad was shown; if
-     * none was shown, currentAdGap falls back to savedAdGap and overrides the branch result.
+     * savedAdMode before it may be replaced. savedAdMode takes secondLimit only when an ad was shown; if
+     * none was shown, adMode falls back to savedAdMode and overrides the branch result.
      */
     final void resetAdState() {
         try {
@@ -410,7 +410,7 @@ public class MainActivity extends AppCompatActivity
             if (!AppSettings.hasShownAd) {
                 AppSettings.adMode = AppSettings.savedAdMode;
             }
-            // The first call only sets firstAdDone. The count is reset and the state persisted
+            // The first call only sets isInitialised. The count is reset and the state persisted
             // only from the second call on. adPending is cleared last, after everything else is
             // settled.
             if (!AppSettings.isInitialised) {
@@ -606,7 +606,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * The rateDialogShown flag is set first, so it stays true even if building the dialog fails.
+     * The isRated flag is set first, so it stays true even if building the dialog fails.
      * Failures are swallowed silently.
      */
     public void showRateUsDialog() {
@@ -637,7 +637,7 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * The prompt opens only when interstitialAd.isLoaded() is true. "frequent" becomes true once the ad
-     * count reaches adGap; for example, a count of 5 with adGap 5 gives true.
+     * count reaches secondLimit; for example, a count of 5 with secondLimit 5 gives true.
      */
     final void showAdIfLoaded() {
         if (this.interstitialAd.isLoaded()) {
@@ -839,7 +839,7 @@ public class MainActivity extends AppCompatActivity
 
 
     /**
-     * The adLoading flag stops overlapping loads. Only resetAdState clears it. Each load builds a
+     * The isLoading flag stops overlapping loads. resetAdState and a failed load clear it. Each load builds a
      * new interstitial object that replaces the previous one. The progress dialog is built here
      * but not shown.
      */

@@ -11,7 +11,7 @@ class MainInterstitialListener extends com.google.android.gms.ads.AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // A failed load only prints the code and clears the shared adLoaded flag.
+        // A failed load only prints the code and clears the shared isLoading flag.
         try {
             System.out.println("##failed to load" + errorCode);
             AppSettings.isLoading = false;

@@ -47,7 +47,7 @@ class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         activity.loadAdIfDue();
 
         AppSettings.selectedIndex = page;
-        // Pages 1 to 3 turn canShowAd off; page 0 and pages above 3 leave it as it was.
+        // Pages 1 to 3 turn isAdsEnabled off; page 0 and pages above 3 leave it as it was.
         if (AppSettings.selectedIndex == 1 || AppSettings.selectedIndex == 2 || AppSettings.selectedIndex == 3) {
             AppSettings.isAdsEnabled = false;
         }
