@@ -44,6 +44,9 @@ class CalendarDayClickListener implements CompactCalendarView.CompactCalendarVie
         owner.maybeShowAd();
         owner.monthLabel.setText(owner.monthYearFormat.format(firstDayOfNewMonth));
         owner.updateMonthLabel();
+        // The new month's markers are loaded first, so the list below holds that month's events.
+        AppSettings.selectedDate=firstDayOfNewMonth;
+        owner.loadEvents();
         List<Event> events = owner.compactCalendar.getEventsForMonth(firstDayOfNewMonth);
         Log.d("MainActivity", "inside onclick " + owner.fullDateFormat.format(firstDayOfNewMonth));
         // When the calendar returns null, the list keeps the previous month's entries. Otherwise
@@ -55,7 +58,6 @@ class CalendarDayClickListener implements CompactCalendarView.CompactCalendarVie
                 this.events.add(event.getData().toString());
             adapter.notifyDataSetChanged();
         }
-        AppSettings.selectedDate=firstDayOfNewMonth;
         owner.queueHistoryRequest();
         owner.updateDayDetails(firstDayOfNewMonth);
     }

@@ -404,6 +404,7 @@ public class CalendarFragment extends Fragment {
 
     void handleBooking(CalendarEvent calendarEvent) {
         database.insertEvent(calendarEvent);
+        loadEvents();
     }
 
     @Override

@@ -181,8 +181,10 @@ public class CalendarFragmentTest {
 
     @Test
     public void arrowsMoveMonthAndLocalizeLabel() {
+        sql("INSERT INTO festivals (date, name) VALUES ('2021-04-14', 'Ambedkar Jayanti')");
         launch();
         root.findViewById(R.id.calendar_right_arrow).performClick();
+        assertEquals(1, cal.getEvents(new GregorianCalendar(2021, 3, 14).getTime()).size());
         String apr = activity.getString(R.string.apr) + "- 2021";
         assertEquals(apr, text(R.id.monthname));
         assertEquals(apr, AppSettings.monthName);
@@ -231,7 +233,6 @@ public class CalendarFragmentTest {
         DatabaseHelper h = new DatabaseHelper(activity);
         h.openDatabase();
         assertEquals("[2021-03-25 Pooja: at home]", h.getEventsForMonth("2021-03").toString());
-        tapDay(15);
         assertEquals(Color.YELLOW, eventsOn(25).get(0).getColor());
         root.findViewById(R.id.calendar_right_arrow).performClick();
         root.findViewById(R.id.calendar_left_arrow).performClick();
