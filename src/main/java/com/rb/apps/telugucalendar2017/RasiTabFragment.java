@@ -33,25 +33,23 @@ public class RasiTabFragment extends Fragment {
                 TableRow row = new TableRow(getActivity());
                 row.setWeightSum(3);
                 row.setPadding(5, 5, 5, 5);
-                TextView titleBox = new TextView(getActivity());
-                titleBox.setTypeface(MainActivity.teluguTypeface);
-                titleBox.setLayoutParams(new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-                titleBox.setText(item.getName());
-                titleBox.setTextSize(20);
-                titleBox.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                row.addView(titleBox);
-                TextView textBox = new TextView(getActivity());
-                textBox.setTypeface(MainActivity.teluguTypeface);
-                textBox.setLayoutParams(new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 2f));
-                textBox.setText(item.getValue());
-                textBox.setTextSize(18);
-                textBox.setTextColor(getResources().getColor(R.color.colorAccent));
-                row.addView(textBox);
+                addCell(row, item.getName(), 1f, 20, R.color.colorPrimaryDark);
+                addCell(row, item.getValue(), 2f, 18, R.color.colorAccent);
                 table.addView(row);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         return v;
+    }
+
+    private void addCell(TableRow row, String text, float weight, int textSize, int colorId) {
+        TextView box = new TextView(getActivity());
+        box.setTypeface(MainActivity.teluguTypeface);
+        box.setLayoutParams(new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight));
+        box.setText(text);
+        box.setTextSize(textSize);
+        box.setTextColor(getResources().getColor(colorId));
+        row.addView(box);
     }
 }
