@@ -141,15 +141,23 @@ public class StartApp {
         } else if (view instanceof WebView) {
             ShadowWebView.LoadData data = shadowOf((WebView) view).getLastLoadData();
             if (data != null) {
-                String html = "base64".equals(data.encoding)
-                        ? new String(Base64.decode(data.data, 0), StandardCharsets.UTF_8) : data.data;
-                System.out.println(html.replaceAll("<style.*?</style>", " ").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+                printPage("base64".equals(data.encoding)
+                        ? new String(Base64.decode(data.data, 0), StandardCharsets.UTF_8) : data.data);
+            }
+            // With a base URL that is not a data: URL, WebView shows the data as it is, whatever its encoding.
+            ShadowWebView.LoadDataWithBaseURL based = shadowOf((WebView) view).getLastLoadDataWithBaseURL();
+            if (based != null) {
+                printPage(based.data);
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 printTexts(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    private static void printPage(String html) {
+        System.out.println(html.replaceAll("(?s)<style.*?</style>", " ").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
     }
 
     private static void writePng(View root) {
