@@ -67,6 +67,8 @@ public class CalendarFragment extends Fragment {
     private Button prevMonthButton;
     private Button nextMonthButton;
     private Button shareButton;
+    /** What this tab's Share sends; the festivals tab writes AppSettings.shareText too. */
+    private String dayShareText = "";
     private Button rateButton;
     private ProgressDialog progressDialog = null;
     private Calendar calendar = Calendar.getInstance(Locale.getDefault());
@@ -231,8 +233,8 @@ public class CalendarFragment extends Fragment {
         String amritComb = fAmrit + ": " + amrit_kalam;
         String abhijitComb = fAbhijit + ": " + abhijit_muhurta;
 
-        // The share text is rebuilt every time a day is shown. shareCalendar sends whatever the
-        // last shown day left here. Order: date line, optional festivals, sun times, year/ayanam,
+        // The share text is rebuilt every time a day is shown. shareCalendar sends what the
+        // last shown day left in dayShareText. Order: date line, optional festivals, sun times, year/ayanam,
         // month line, the panchangam items, app name, footer.
         AppSettings.shareText = "";
         AppSettings.shareText = AppSettings.shareText + ft + "\n";
@@ -257,6 +259,7 @@ public class CalendarFragment extends Fragment {
         AppSettings.shareText = AppSettings.shareText + "**" + getActivity().getString(R.string.app_name) + "\n";
 
         AppSettings.shareText = AppSettings.shareText + AppSettings.playStoreUrl + "\n";
+        dayShareText = AppSettings.shareText;
 
 
         TextView textView = (TextView) getActivity().findViewById(R.id.formatted_date);
@@ -704,7 +707,7 @@ public class CalendarFragment extends Fragment {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        String body = AppSettings.shareText;
+        String body = dayShareText;
         // The subject ends with Date.toString() of today's date.
         String sub = "Calendar Details" + AppSettings.startDate;
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, sub);

@@ -41,6 +41,8 @@ public class FestivalFragment extends Fragment {
     private Button shareButton;
 
     private DatabaseHelper festivalLoader;
+    /** What this tab's Share sends; the calendar tab writes AppSettings.shareText too. */
+    private String festivalShareText = "";
     private AdView tabAdView;
 /*
 * root view of the fragment, used when loading the native ad
@@ -174,6 +176,7 @@ public class FestivalFragment extends Fragment {
             AppSettings.shareText = AppSettings.shareText +getActivity().getString(R.string.app_name)+"\n";
             AppSettings.shareText = AppSettings.shareText +AppSettings.playStoreUrl+"\n";
         }
+        festivalShareText = AppSettings.shareText;
     }
 
     /**
@@ -354,12 +357,11 @@ public class FestivalFragment extends Fragment {
      * Builds the share text and opens the share chooser
      */
     final void shareFestivals() {
-        // Shares whatever AppSettings.shareText holds at tap time. This fragment sets it in
-        // populateFestivalTable.
+        // Shares the text that populateFestivalTable built.
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        String body = AppSettings.shareText;
+        String body = festivalShareText;
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Calendar Details"+AppSettings.startDate);
         sendIntent.putExtra(Intent.EXTRA_TEXT, body);
         startActivity(Intent.createChooser(sendIntent, "Choose sharing method"));

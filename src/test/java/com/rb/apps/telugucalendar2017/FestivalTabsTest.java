@@ -41,6 +41,8 @@ public class FestivalTabsTest {
         h.createDatabase();
         h.getWritableDatabase().execSQL("INSERT INTO festivals (date, name) VALUES ('2021-03-04', 'Ugadi'),"
                 + " ('2021-03-28', 'Holi'), ('2021-04-02', 'April')");
+        h.getWritableDatabase().execSQL("INSERT INTO day_info (date, day_of_month, month_name, year, day_of_week)"
+                + " VALUES ('2021-03-10', '10', 'March', '2021', 'Wednesday')");
         for (String t : new String[]{"rasi_phalalu", "quotes", "muhurtham"})
             h.getWritableDatabase().execSQL("INSERT INTO " + t + " (title, content) VALUES ('" + t + " one', 'text a'), ('" + t + " two', 'text b')");
         h.getWritableDatabase().execSQL("INSERT INTO events (date, title, description) VALUES ('2021-03-05', 'Pooja', 'home'), ('2021-03-09', 'Trip', 'bus')");
@@ -64,8 +66,16 @@ public class FestivalTabsTest {
         return "[" + ((TextView) s.getChildAt(0)).getText() + "][" + ((TextView) s.getChildAt(1)).getText() + "]";
     }
 
+    private String shared(View share) {
+        share.performClick();
+        return shadowOf(activity).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** The tabs are tapped as a user taps them: each page change rebuilds the shown page and its neighbours. */
     @Test
     public void festivalTabShowsMonthSharesAndShowsAd() {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0);
+        strip.getChildAt(1).performClick();
         View v = page(FestivalFragment.class);
         TableLayout table = (TableLayout) v.findViewById(R.id.festLayout);
         assertEquals(2, table.getChildCount());
@@ -74,10 +84,10 @@ public class FestivalTabsTest {
         assertTrue(AppSettings.monthName.startsWith(activity.getString(R.string.mar)));
         ViewGroup ad = (ViewGroup) v.findViewById(R.id.fl_banner_fest);
         assertEquals("YOUR_NATIVE_AD_UNIT_ID", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
-        v.findViewById(R.id.fest_share).performClick();
-        Intent sent = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text.startsWith("**" + AppSettings.monthName + "," + activity.getString(R.string.festTitle) + "**\nUgadi\t:2021-03-04\nHoli\t:2021-03-28\n"));
+        assertTrue(shared(v.findViewById(R.id.fest_share)).startsWith("**" + AppSettings.monthName + ","
+                + activity.getString(R.string.festTitle) + "**\nUgadi\t:2021-03-04\nHoli\t:2021-03-28\n"));
+        strip.getChildAt(0).performClick();
+        assertTrue(shared(page(CalendarFragment.class).findViewById(R.id.calendar_share)).startsWith("10-March-2021,Wednesday\n"));
     }
 
     @Test
