@@ -54,8 +54,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
+    /**
+     * Makes the database if it does not exist yet, then closes this helper's connection again.
+     */
     public void createDatabase() {
         getWritableDatabase();
+        close();
     }
 
     /**

@@ -159,13 +159,19 @@ public class FestivalListActivity extends AppCompatActivity implements AdapterVi
 
   }
 
+  @Override
+  protected void onDestroy() {
+    festivalLoader.close();
+    super.onDestroy();
+  }
+
   private void loadBannerAd() {
     AdView adView = (AdView) findViewById(R.id.bannerAdView);
     AdRequest.Builder adRequest = new AdRequest.Builder();
     adRequest.addTestDevice("A104539FC0E9244AFD9EE501DBFEBD42");
     adRequest.addTestDevice("F91C39EA06F4CCD345BD64C2516F1AFF");
     adRequest.addTestDevice("2C78587AF6C26ED84B1DB7E25E57E4B");
-    adRequest.build();
+    adView.loadAd(adRequest.build());
   }
 
   /**

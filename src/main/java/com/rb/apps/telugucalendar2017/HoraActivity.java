@@ -283,7 +283,7 @@ public class HoraActivity extends AppCompatActivity {
                 .addTestDevice("F91C39EA06F4CCD345BD64C2516F1AFF")
                 .addTestDevice("2C78587AF6C26ED84B1DB7E25E57E4B");
 
-        adRequestBuilder.build();
+        mAdView.loadAd(adRequestBuilder.build());
     }
 
     @Override
@@ -308,5 +308,11 @@ public class HoraActivity extends AppCompatActivity {
         // Date.getYear() counts from 1900, so 120 + 1900 gives "2020", matching the spinner
         // strings.
         loadHoraTable("" + (1900 + (new Date()).getYear()) );
+    }
+
+    @Override
+    protected void onDestroy() {
+        horaData.close();
+        super.onDestroy();
     }
 }

@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * Any exception here, including one from bindViews, is only logged. In that case the native
-     * ads and the exit dialog are not set up and the dialog field stays null.
+     * ads are not set up, and the exit dialog is built here when bindViews did not get to it.
      */
     private void initMobileAds() {
         try {
@@ -197,6 +197,9 @@ public class MainActivity extends AppCompatActivity
         } catch (Exception e) {
             System.out.println("##Exception @initMobileAd");
             e.printStackTrace();
+            if (this.dialog == null) {
+                setupExitDialog();
+            }
         }
     }
 
@@ -212,7 +215,7 @@ public class MainActivity extends AppCompatActivity
 
         loadMainNativeAd();
         // Runs after loadMainNativeAd. That loader has no try block, so if it throws, the catch in
-        // initMobileAds skips building the exit dialog.
+        // initMobileAds builds the exit dialog instead.
         setupExitDialog();
 
 
@@ -964,6 +967,8 @@ public class MainActivity extends AppCompatActivity
             } catch (Exception ex) {
                 ex.printStackTrace();
 
+            } finally {
+                cursor.close();
             }
         } catch (final Exception e) {
 

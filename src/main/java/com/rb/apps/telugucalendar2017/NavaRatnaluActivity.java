@@ -26,12 +26,11 @@ public class NavaRatnaluActivity extends AppCompatActivity {
 
   private void loadBannerAd() {
     AdView mAdView = findViewById(R.id.bannerAdView);
-    // The request is built but not passed to the banner.
     AdRequest.Builder builder = new AdRequest.Builder();
     builder.addTestDevice("A1658DC580D32EBE47FB9CE13A48DE41");
     builder.addTestDevice("F9F87AF0CA263F0D4056D4E56342831A");
     builder.addTestDevice("2C78587AF6C26ED84B1DB7E25E57E4B");
-    builder.build();
+    mAdView.loadAd(builder.build());
   }
 
   private Unbinder unbinder;

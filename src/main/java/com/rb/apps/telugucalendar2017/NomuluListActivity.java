@@ -56,6 +56,12 @@ public class NomuluListActivity extends AppCompatActivity {
     loadBannerAd();
   }
 
+  @Override
+  protected void onDestroy() {
+    dataSource.close();
+    super.onDestroy();
+  }
+
   private static ArrayList<ListItem> nomuluList;
 
   public static View.OnClickListener itemClickListener;
@@ -72,12 +78,11 @@ public class NomuluListActivity extends AppCompatActivity {
 
   private void loadBannerAd() {
     AdView mAdView = findViewById(R.id.bannerAdView);
-    // The request is built but not passed to the banner.
     AdRequest.Builder builder = new AdRequest.Builder();
     builder.addTestDevice("A1658DC580D32EBE47FB9CE13A48DE41");
     builder.addTestDevice("F9F87AF0CA263F0D4056D4E56342831A");
     builder.addTestDevice("2C78587AF6C26ED84B1DB7E25E57E4B");
-    builder.build();
+    mAdView.loadAd(builder.build());
   }
 
   private static RecyclerView.Adapter adapter;

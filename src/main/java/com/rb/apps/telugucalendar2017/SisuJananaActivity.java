@@ -38,12 +38,11 @@ public class SisuJananaActivity extends AppCompatActivity {
 
     private void setUpAds() {
         AdView mAdView = findViewById(R.id.bannerAdView);
-        // The request is built with test devices but never loaded into the banner.
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.addTestDevice("A104539FC0E9244AFD9EE501DBFEBD42");
         adRequestBuilder.addTestDevice("F91C39EA06F4CCD345BD64C2516F1AFF");
         adRequestBuilder.addTestDevice("2C78587AF6C26ED84B1DB7E25E57E4B");
-        adRequestBuilder.build();
+        mAdView.loadAd(adRequestBuilder.build());
     }
 
     private void loadHtmlContent() {

@@ -24,9 +24,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowWebView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** J15-J20: the feature screens, each opened the way the app opens it, with rows the test inserts. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +176,31 @@ public class FeatureScreensTest {
     }
   }
 
+  /** Records the banners asked to load an ad (the stand-in's loadAd shows nothing). */
+  @Implements(AdView.class)
+  public static class ShadowAdView extends ShadowViewGroup {
+    static final List<AdView> loaded = new ArrayList<>();
+    @RealObject AdView adView;
+
+    @Implementation
+    protected void loadAd(AdRequest request) {
+      loaded.add(adView);
+    }
+  }
+
+  @Test
+  @Config(shadows = ShadowAdView.class)
+  public void everyFeatureScreenLoadsItsBanner() {
+    Class<?>[] screens = {HoraActivity.class, FestivalListActivity.class, NomuluListActivity.class,
+        NomuluDetailsActivity.class, NavaRatnaluActivity.class, SisuJananaActivity.class};
+    for (Class<?> screen : screens) {
+      ShadowAdView.loaded.clear();
+      Activity activity = start(screen.asSubclass(Activity.class), null);
+      assertEquals(screen.getSimpleName(), Collections.singletonList(activity.findViewById(R.id.bannerAdView)),
+          ShadowAdView.loaded);
+    }
+  }
+
   @Test
   public void mainMenuFragmentOpensEachScreen() {
     ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
@@ -176,7 +212,8 @@ public class FeatureScreensTest {
     Object[][] taps = {
         {R.id.raasi_table_card, RaasiActivity.class}, {R.id.raasi_table_title, RaasiActivity.class},
         {R.id.homeIcon, DashboardWallet.class}, {R.id.lizard_icon, BalliActivity.class},
-        {R.id.horaText, HoraActivity.class}, {R.id.matchicon, BrideMatchActivity.class},
+        {R.id.horaText, HoraActivity.class}, {R.id.marriage_card, BrideMatchActivity.class},
+        {R.id.matchtext, BrideMatchActivity.class}, {R.id.matchicon, BrideMatchActivity.class},
         {R.id.child_card, SisuJananaActivity.class}, {R.id.eightnine_text, AshtamiNavamiActivity.class},
         {R.id.rashiphal_tab, RaasiActivity.class}, {R.id.navratnalu_text, NavaRatnaluActivity.class}};
     for (Object[] tap : taps) {

@@ -60,6 +60,7 @@ public class StartApp {
                         db.execSQL(statement);
                     }
                 }
+                helper.close();
             }
             String name = System.getProperty("start.activity", "");
             if (name.isEmpty()) {
