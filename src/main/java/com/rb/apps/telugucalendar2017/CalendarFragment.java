@@ -79,6 +79,7 @@ public class CalendarFragment extends Fragment {
     TextView historyView = null;
     PrettyDialog prettyDialog;
     private WebView raasiWebView;
+    private RequestQueue hurl;
 
     /**
      * Parses yyyy-MM-dd as local midnight in the default time zone. Returns null when the text
@@ -460,6 +461,8 @@ public class CalendarFragment extends Fragment {
                 showDayDetails(dayInfo, cursor);
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                cursor.close();
             }
 
             CalendarDay cd = database.getCalendarDay(sort_date, false);
@@ -538,6 +541,14 @@ public class CalendarFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (hurl != null) {
+            hurl.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The label is reset from the calendar's current month before it is localized, so
@@ -588,10 +599,13 @@ public class CalendarFragment extends Fragment {
     final void queueHistoryRequest() {
         Request<String> request = null;
         try {
-            RequestQueue hurl = Volley.newRequestQueue(this.getActivity());
+            if (hurl == null) {
+                hurl = Volley.newRequestQueue(this.getActivity());
+            }
             request = createHistoryRequest();
-            // Caching is off, so every call fetches a fresh response. A new queue is created on
-            // each call. A null request from createHistoryRequest throws here and is caught.
+            // Caching is off, so every call fetches a fresh response. One queue serves every call
+            // and is stopped in onDestroy. A null request from createHistoryRequest throws here and
+            // is caught.
             request.setShouldCache(false);
             hurl.add(request);
         } catch (Exception e) {
@@ -906,6 +920,7 @@ public class CalendarFragment extends Fragment {
         try {
             Cursor cursor = database.getFestivals(AppSettings.selectedDate);
             addCursorEvents(cursor);
+            cursor.close();
         } catch (Exception e){
         }
 

@@ -367,15 +367,19 @@ public class FestivalFragment extends Fragment {
         startActivity(Intent.createChooser(sendIntent, "Choose sharing method"));
     }
     public void loadFestivals() {
-        // A new DatabaseHelper is opened on every call. Any failure leaves the table and shareText
-        // as they were when it failed.
+        // A new DatabaseHelper is opened on every call and closed at its end. Any failure leaves
+        // the table and shareText as they were when it failed.
         try {
             //Open DB connection
             festivalLoader = new DatabaseHelper(getActivity());
             festivalLoader.openDatabase();
-            populateFestivalTable(festivalLoader.getFestivals(AppSettings.selectedDate));
+            Cursor festivals = festivalLoader.getFestivals(AppSettings.selectedDate);
+            populateFestivalTable(festivals);
+            festivals.close();
         } catch (Exception e) {
             //No op
+        } finally {
+            festivalLoader.close();
         }
     }
     /**

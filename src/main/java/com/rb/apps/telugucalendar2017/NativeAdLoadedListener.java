@@ -19,8 +19,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
         @Override
         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-            // A detached fragment has no context to inflate with, so the ad is not shown.
+            // A detached fragment has no context to inflate with, so the ad is not shown but released.
             if (eventsFragment.getContext() == null) {
+                unifiedNativeAd.destroy();
                 return;
             }
             // Show the ad.

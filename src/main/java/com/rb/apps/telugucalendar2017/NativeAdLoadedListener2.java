@@ -21,7 +21,8 @@ class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd advertisedItem) {
         Context context = owner.getContext();
 
-        // A detached fragment has no context, so the new ad is neither stored nor shown.
+        // A detached fragment has no context, so the new ad is neither stored nor shown, only
+        // released.
         if (context != null) {
             // The previous ad is released before its reference is overwritten, so only the newest
             // one stays held.
@@ -40,6 +41,8 @@ class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
             // Display the native ad view.
             framenativeAdsLayout.removeAllViews();
             framenativeAdsLayout.addView(vn);
+        } else {
+            advertisedItem.destroy();
         }
     }
 }

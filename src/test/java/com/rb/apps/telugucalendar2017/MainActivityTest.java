@@ -252,6 +252,9 @@ public class MainActivityTest {
         assertEquals("New app", ((TextView) popup.findViewById(R.id.msg)).getText().toString());
         popup.findViewById(R.id.rateButton).performClick();
         assertEquals("http://127.0.0.1/app", startedActivity(a));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app opens the url
+        popup.findViewById(R.id.rateButton).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
         popup.findViewById(R.id.closebutton).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, container.getChildCount());

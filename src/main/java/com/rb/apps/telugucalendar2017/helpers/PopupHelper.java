@@ -86,6 +86,7 @@ public class PopupHelper {
             set.setInterpolator(new DecelerateInterpolator(2f));
             set.start();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

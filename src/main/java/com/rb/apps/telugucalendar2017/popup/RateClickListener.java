@@ -17,14 +17,14 @@ class RateClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the url from the update info in any app that handles ACTION_VIEW. The url is fixed
-     * when the popup is built.
+     * Opens the url from the update info in any app that handles ACTION_VIEW; with no such app it
+     * only logs. The url is fixed when the popup is built.
      */
     public void onClick(View view) {
         try {
             AppContextHolder.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch (ActivityNotFoundException anfe) {
-            AppContextHolder.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            anfe.printStackTrace();
         }
     }
 }

@@ -212,7 +212,7 @@ public class MyAlaramReceiver extends WakefulBroadcastReceiver {
                 | Notification.FLAG_INSISTENT;
 
         // Deliver the notification.
-        notificationManager.notify(notificationId, builder.build());
+        notificationManager.notify(notificationId, notification);
 
         // Schedule the alarm!
         AlarmManager am = (AlarmManager)
