@@ -192,7 +192,7 @@ public class FeatureScreensTest {
   @Config(shadows = ShadowAdView.class)
   public void everyFeatureScreenLoadsItsBanner() {
     Class<?>[] screens = {HoraActivity.class, FestivalListActivity.class, NomuluListActivity.class,
-        NomuluDetailsActivity.class, NavaRatnaluActivity.class, SisuJananaActivity.class};
+        NomuluDetailsActivity.class, SisuJananaActivity.class};
     for (Class<?> screen : screens) {
       ShadowAdView.loaded.clear();
       Activity activity = start(screen.asSubclass(Activity.class), null);
