@@ -75,7 +75,6 @@ public class DashboardWallet extends AppCompatActivity {
         ButterKnife.bind(this);
         sf = getSharedPreferences(AppSettings.prefsName, 0);
         database = new DatabaseHelper(this);
-        database.createDatabase();
         database.openDatabase();
         requestQueue = Volley.newRequestQueue(this);
         cardsView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -53,7 +53,6 @@ public class StartApp {
             String sql = System.getProperty("start.sql", "");
             if (!sql.isEmpty()) {
                 DatabaseHelper helper = new DatabaseHelper(app);
-                helper.createDatabase();
                 SQLiteDatabase db = helper.getWritableDatabase();
                 for (String statement : new String(Files.readAllBytes(new File(sql).toPath()), StandardCharsets.UTF_8).split(";\\s*\n")) {
                     if (!statement.trim().isEmpty()) {
