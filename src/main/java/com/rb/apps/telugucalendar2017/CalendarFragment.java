@@ -384,7 +384,7 @@ public class CalendarFragment extends Fragment {
                 byte[] data = div.getBytes("UTF-8");
                 // Loading as base64 keeps the '#' in colour codes and the non-ASCII sign text from
                 // being read as URL syntax by loadData.
-                String text3 = Base64.encodeToString(data, 0);
+                String text3 = Base64.encodeToString(data, Base64.DEFAULT);
                 raasiWebView.loadData(text3, "text/html; charset=utf-8", "base64");
 
             } catch (Exception e) {
@@ -398,7 +398,7 @@ public class CalendarFragment extends Fragment {
 
             try {
                 byte[] data = chart.getBytes("UTF-8");
-                String text3 = Base64.encodeToString(data, 0);
+                String text3 = Base64.encodeToString(data, Base64.DEFAULT);
                 raasiWebView.loadData(text3, "image/svg+xml; charset=utf-8", "base64");
             } catch (Exception e) {
                 e.printStackTrace();

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.rb.apps.telugucalendar2017.state.AppSettings;
 
+import java.util.Calendar;
+
 class DashboardNextDayListener implements View.OnClickListener {
         final DashboardWallet dashboardWallet;
         final Dialog dialog;
@@ -20,7 +22,7 @@ class DashboardNextDayListener implements View.OnClickListener {
             // change. The dialog reloads last with the moved date.
             AppSettings.tithiCount++;
             dashboardWallet.maybeLoadAd();
-            dashboardWallet.currentDate.add(5, 1);
+            dashboardWallet.currentDate.add(Calendar.DATE, 1);
             dashboardWallet.showRateUsIfNeeded();
             dashboardWallet.loadDayInDialog(dashboardWallet.currentDate.getTime(), dialog);
         }

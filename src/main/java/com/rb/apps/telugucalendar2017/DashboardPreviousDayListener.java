@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.rb.apps.telugucalendar2017.state.AppSettings;
 
+import java.util.Calendar;
+
 class DashboardPreviousDayListener implements View.OnClickListener {
         final DashboardWallet dashboardWallet;
         final Dialog dialog;
@@ -20,7 +22,7 @@ class DashboardPreviousDayListener implements View.OnClickListener {
             // counter counts both directions together.
             AppSettings.tithiCount++;
             dashboardWallet.maybeLoadAd();
-            dashboardWallet.currentDate.add(5, -1);
+            dashboardWallet.currentDate.add(Calendar.DATE, -1);
             dashboardWallet.showRateUsIfNeeded();
             dashboardWallet.loadDayInDialog(dashboardWallet.currentDate.getTime(), dialog);
         }

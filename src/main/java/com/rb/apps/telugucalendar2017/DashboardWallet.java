@@ -73,7 +73,7 @@ public class DashboardWallet extends AppCompatActivity {
         AppContextHolder.appContext = getApplicationContext();
         setContentView(R.layout.activity_dashboard_wallet);
         ButterKnife.bind(this);
-        sf = getSharedPreferences(AppSettings.prefsName, 0);
+        sf = getSharedPreferences(AppSettings.prefsName, MODE_PRIVATE);
         database = new DatabaseHelper(this);
         database.openDatabase();
         requestQueue = Volley.newRequestQueue(this);

@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity
         this.pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(),
                 getApplicationContext(), titles, tabCount);
         // sf must be set before any listener calls getPreference, savePreference or gotoRateUs.
-        sf = getSharedPreferences(AppSettings.prefsName, 0);
+        sf = getSharedPreferences(AppSettings.prefsName, MODE_PRIVATE);
         this.pager = (ViewPager) findViewById(R.id.pager);
         this.pager.setAdapter(this.pagerAdapter);
         this.tabs = (SlidingTabLayout) findViewById(R.id.tabs);
@@ -232,9 +232,8 @@ public class MainActivity extends AppCompatActivity
         this.dialog.setContentView(R.layout.custom_dialog);
         this.dialog.setTitle("Title...");
         this.dialog.setCanceledOnTouchOutside(false);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog spans the full width and wraps
-        // its height.
-        this.dialog.getWindow().setLayout(-1, -2);
+        // The dialog spans the full width and wraps its height.
+        this.dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // set the custom dialog components -
         // text, image and button
         final ImageView appImage = (ImageView) this.dialog

@@ -30,7 +30,7 @@ public class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAda
     @Override
     public int getItemPosition(Object object)
     {
-        return -2; // POSITION_NONE
+        return POSITION_NONE;
     }
 
     /** Every page reports POSITION_NONE, so this makes the pager re-create all its fragments. */

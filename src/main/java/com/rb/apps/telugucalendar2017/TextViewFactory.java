@@ -1,5 +1,6 @@
 package com.rb.apps.telugucalendar2017;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
@@ -13,14 +14,13 @@ import android.widget.ViewSwitcher;
         }
 
         /**
-         * Called by the ViewSwitcher for each child. Size 18 is in sp, and gravity 17 is
-         * Gravity.CENTER (1 | 16).
+         * Called by the ViewSwitcher for each child. Size 18 is in sp.
          */
         @Override
         public View makeView() {
             TextView tv = new TextView(fragment.getActivity());
             tv.setTextSize(18);
-            tv.setGravity(17);
+            tv.setGravity(Gravity.CENTER);
             return tv;
         }
     }

@@ -16,8 +16,7 @@ public class FontHelper {
     }
 
     public static void setTypeface2(Context context, TextView[] views, FontHelper.FontType fontType) {
-        // Style 0 is Typeface.NORMAL.
-        applyTypeface(context, views, fontType, 0);
+        applyTypeface(context, views, fontType, Typeface.NORMAL);
     }
 
     public static void loadFonts(Context context) {

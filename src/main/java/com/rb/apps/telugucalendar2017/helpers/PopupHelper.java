@@ -64,8 +64,7 @@ public class PopupHelper {
             ImageView shadeView = new ImageView(AppContextHolder.appContext);
             // The colour is #AARRGGBB, so the leading 88 makes the grey shade partly see-through.
             shadeView.setBackgroundColor(Color.parseColor("#88555555"));
-            // -1 is MATCH_PARENT for both width and height.
-            shadeView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            shadeView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             shadeView.setClickable(true);
             popupContainer.addView(shadeView);
 

@@ -22,7 +22,7 @@ class RateClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            AppContextHolder.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            AppContextHolder.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException anfe) {
             anfe.printStackTrace();
         }

@@ -75,7 +75,7 @@ public class MyAlaramReceiver extends WakefulBroadcastReceiver {
             Date dToday = new Date();
             // From 1 PM onwards the notification shows the next day's panchang
             if (dToday.getHours() >= 13) {
-                calendar.add(calendar.DATE, 1);
+                calendar.add(Calendar.DATE, 1);
                 nextDay = true;
             }
             int year = calendar.get(Calendar.YEAR);

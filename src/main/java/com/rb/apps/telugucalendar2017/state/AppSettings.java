@@ -1,5 +1,7 @@
 package com.rb.apps.telugucalendar2017.state;
 
+import android.content.Context;
+
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 
 import java.text.ParseException;
@@ -64,7 +66,7 @@ public class AppSettings {
      */
     public static void saveAdState() {
         if (AppContextHolder.appContext != null) {
-            AppContextHolder.appContext.getSharedPreferences(prefsName, 0).edit()
+            AppContextHolder.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit()
                     .putInt("adMode", adMode).putInt("savedAdMode", savedAdMode).apply();
         }
     }
