@@ -15,13 +15,13 @@ import com.rb.apps.telugucalendar2017.R;
 public class HorizontalRecyclerViewAdapter$HorizontalViewHolder_ViewBinding
     implements Unbinder
 {
-    private HorizontalRecyclerViewAdapter$HorizontalViewHolder target;
+    private HorizontalRecyclerViewAdapter.HorizontalViewHolder target;
     
     /**
      * Every lookup is required, so the layout passed in must contain all nine ids or construction
      * fails on the first missing one.
      */
-    public HorizontalRecyclerViewAdapter$HorizontalViewHolder_ViewBinding(final HorizontalRecyclerViewAdapter$HorizontalViewHolder target, final View view) {
+    public HorizontalRecyclerViewAdapter$HorizontalViewHolder_ViewBinding(final HorizontalRecyclerViewAdapter.HorizontalViewHolder target, final View view) {
         this.target = target;
         target.dash_dayname = Utils.findRequiredViewAsType(view, R.id.card_dayname, "field 'dash_dayname'", TextView.class);
         target.dash_paksha_masam = Utils.findRequiredViewAsType(view, R.id.card_paksha_masam, "field 'dash_paksha_masam'", TextView.class);
@@ -36,7 +36,7 @@ public class HorizontalRecyclerViewAdapter$HorizontalViewHolder_ViewBinding
 
     @Override
     public void unbind() {
-        HorizontalRecyclerViewAdapter$HorizontalViewHolder target = this.target;
+        HorizontalRecyclerViewAdapter.HorizontalViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
