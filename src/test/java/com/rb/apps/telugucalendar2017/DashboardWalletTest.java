@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServers;
 
-/** J14: the dashboard (DashboardWallet) on day rows the test inserts for yesterday, today and tomorrow. */
+/** The dashboard (DashboardWallet) on day rows the test inserts for yesterday, today and tomorrow. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardWalletTest {
   private final Calendar today = Calendar.getInstance();

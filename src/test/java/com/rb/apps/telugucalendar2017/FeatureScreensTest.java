@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J15-J20: the feature screens, each opened the way the app opens it, with rows the test inserts. */
+/** The feature screens, each opened the way the app opens it, with rows the test inserts. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureScreensTest {
 
