@@ -527,15 +527,15 @@ public class CalendarFragment extends Fragment {
         database.openDatabase();
 
         compactCalendar.setListener(new CalendarDayClickListener(this, fwdList, eventsAdapter));
-        prevMonthButton.setOnClickListener(new CounterRefreshClickListener(this));
-        nextMonthButton.setOnClickListener(new CounterAdvanceClickListener(this));
-        shareButton.setOnClickListener(new TriggerClickListener(this));
+        prevMonthButton.setOnClickListener(new PreviousMonthClickListener(this));
+        nextMonthButton.setOnClickListener(new NextMonthClickListener(this));
+        shareButton.setOnClickListener(new CalendarShareClickListener(this));
         rateButton.setOnClickListener(new NavigateClickListener(this));
 
         createNextMonthListener();
         createPrevMonthListener();
 
-        compactCalendar.setAnimationListener(new CalendarScrollListener(this));
+        compactCalendar.setAnimationListener(new CalendarAnimationListener(this));
 
         return view;
     }
@@ -569,11 +569,11 @@ public class CalendarFragment extends Fragment {
         if(cancelable) {
             prettyDialog.addButton("Cancel", R.color.pdlg_color_white, R.color.pdlg_color_gray, new PrettyDialogDismissCallback(this));
         }
-        prettyDialog.addButton(this.getResources().getString(R.string.okay), R.color.pdlg_color_white, R.color.pdlg_color_green, new PrettyDialogRetryCallback(this));
+        prettyDialog.addButton(this.getResources().getString(R.string.okay), R.color.pdlg_color_white, R.color.pdlg_color_green, new PrettyDialogShowAdCallback(this));
         // Back and outside touches cannot close it; only the buttons can.
         prettyDialog.setCancelable(false);
         prettyDialog.setCanceledOnTouchOutside(false);
-        prettyDialog.setOnDismissListener(new DialogDismissListener2(this));
+        prettyDialog.setOnDismissListener(new CalendarAdDialogDismissListener(this));
         prettyDialog.show();
     }
 
@@ -635,7 +635,7 @@ public class CalendarFragment extends Fragment {
             String last7url = this.getString(R.string.hurl) + "/" + month + "/" + day;
             System.out.println("==> ** history url " + last7url);
             Response.Listener<String> responseListener = new VolleyTextResponseListener(this);
-            Response.ErrorListener errorListener = new VolleyErrorListener2(this);
+            Response.ErrorListener errorListener = new HistoryErrorListener(this);
             request = new StringRequest(last7url, responseListener, errorListener);
         } catch (Exception e) {
             e.printStackTrace();

@@ -179,7 +179,7 @@ public class DashboardWallet extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        queueHistoryRequest(date, new HistoryResponseListener2(this, dialog), new WalletErrorListener(this));
+        queueHistoryRequest(date, new DayDialogHistoryListener(this, dialog), new WalletErrorListener(this));
     }
 
     final void openMainTab() {

@@ -129,7 +129,7 @@ public class DashboardWallet_ViewBinding implements Unbinder {
     view2131362352 = view;
     // The listener classes extend ButterKnife's DebouncingOnClickListener. It drops further clicks
     // until the main thread has handled the previous one, so a double tap acts once.
-    view.setOnClickListener(new DashboardWalletMainTabListener2(this, target));
+    view.setOnClickListener(new DashboardWalletMainTabListener(this, target));
     view = Utils.findRequiredView(source, R.id.opencalenTitle, "field 'opencalenTitle' and method 'openMainTab'");
     target.opencalenTitle = Utils.castView(view, R.id.opencalenTitle, "field 'opencalenTitle'", TextView.class);
     opencalenTitleView = view;
@@ -140,7 +140,7 @@ public class DashboardWallet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.calendar_right_arrow, "field 'leftArrow' and method 'showNextDay'");
     target.leftArrow = Utils.castView(view, R.id.calendar_right_arrow, "field 'leftArrow'", Button.class);
     view2131361920 = view;
-    view.setOnClickListener(new DashboardNextDayListener2(this, target));
+    view.setOnClickListener(new NextDayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.calendar_left_arrow, "field 'rightArrow' and method 'showPreviousDay'");
     target.rightArrow = Utils.castView(view, R.id.calendar_left_arrow, "field 'rightArrow'", Button.class);
     view2131361918 = view;
@@ -163,7 +163,7 @@ public class DashboardWallet_ViewBinding implements Unbinder {
     view.setOnClickListener(new DashboardLizardIconClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.lizard_txt, "method 'openLizardAct'");
     view2131361937 = view;
-    view.setOnClickListener(new DashboardLizardClickListener2(this, target));
+    view.setOnClickListener(new DashboardLizardTextClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.hora_card, "method 'openHoraTable'");
     view2131361958 = view;
     view.setOnClickListener(new DashboardHoraClickListener(this, target));
@@ -217,16 +217,16 @@ public class DashboardWallet_ViewBinding implements Unbinder {
     view.setOnClickListener(new WalletRasiPhalaluClick(this, target));
     view = Utils.findRequiredView(source, R.id.raasiphalalu_icon, "method 'openRasiPhalalu'");
     raasiphalaluIconView = view;
-    view.setOnClickListener(new WalletRasiPhalaluTap(this, target));
+    view.setOnClickListener(new WalletRasiPhalaluIconClick(this, target));
     view = Utils.findRequiredView(source, R.id.navratnalu_card, "method 'openGems'");
     view2131361954 = view;
     view.setOnClickListener(new WalletGemsClick(this, target));
     view = Utils.findRequiredView(source, R.id.navratnalu_icon, "method 'openGems'");
     view2131361874 = view;
-    view.setOnClickListener(new WalletGemsTap(this, target));
+    view.setOnClickListener(new WalletGemsIconClick(this, target));
     view = Utils.findRequiredView(source, R.id.navratnalu_text, "method 'openGems'");
     view2131361927 = view;
-    view.setOnClickListener(new WalletGemsPress(this, target));
+    view.setOnClickListener(new WalletGemsTextClick(this, target));
     // rateus calls showRateUsDialog, while rateus_icon and rateus_card call gotoRateUs. The same
     // feature has two entry points with different behaviour.
     view = Utils.findRequiredView(source, R.id.rateus, "method 'showRateUsDialog'");
@@ -237,22 +237,22 @@ public class DashboardWallet_ViewBinding implements Unbinder {
     view.setOnClickListener(new DashboardWalletRateUsListener(this, target));
     view = Utils.findRequiredView(source, R.id.rateus_card, "method 'gotoRateUs'");
     view2131361934 = view;
-    view.setOnClickListener(new DashboardWalletRateUsListener2(this, target));
+    view.setOnClickListener(new DashboardWalletRateUsCardListener(this, target));
     view = Utils.findRequiredView(source, R.id.moreText, "method 'gotoMore'");
     view2131361933 = view;
     view.setOnClickListener(new DashboardWalletMoreListener(this, target));
     view = Utils.findRequiredView(source, R.id.more_from_us, "method 'gotoMore'");
     view2131361931 = view;
-    view.setOnClickListener(new DashboardWalletMoreListener2(this, target));
+    view.setOnClickListener(new DashboardWalletMoreFromUsListener(this, target));
     view = Utils.findRequiredView(source, R.id.calendar_share, "method 'shareCalendarData'");
     view2131361930 = view;
     view.setOnClickListener(new DashboardWalletShareListener(this, target));
     view = Utils.findRequiredView(source, R.id.opencalIcon, "method 'openMainTab'");
     view2131361945 = view;
-    view.setOnClickListener(new DashboardWalletMainTabListener2(this, target));
+    view.setOnClickListener(new DashboardWalletMainTabListener(this, target));
     view = Utils.findRequiredView(source, R.id.openCalView, "method 'openMainTab'");
     view2131361940 = view;
-    view.setOnClickListener(new DashboardWalletMainTabListener22(this, target));
+    view.setOnClickListener(new DashboardWalletMainTabCardListener(this, target));
     view = Utils.findRequiredView(source, R.id.festivalCard, "method 'openFestivalAct'");
     view2131361944 = view;
     view.setOnClickListener(new DashboardWalletFestivalListener(this, target));
@@ -261,7 +261,7 @@ public class DashboardWallet_ViewBinding implements Unbinder {
     view.setOnClickListener(new DashboardFestivalListener(this, target));
     view = Utils.findRequiredView(source, R.id.festivalText, "method 'openFestivalAct'");
     view2131361917 = view;
-    view.setOnClickListener(new DashboardFestivalAltListener(this, target));
+    view.setOnClickListener(new DashboardFestivalTextListener(this, target));
     view = Utils.findRequiredView(source, R.id.nomulu_card, "method 'launchNomulu'");
     view2131361916 = view;
     view.setOnClickListener(new DashboardNomuluListener(this, target));

@@ -46,7 +46,7 @@ public class EventsTabFragment extends Fragment {
                 showText(textIndex + 1);
             }
         });
-        ((Button) view.findViewById(R.id.events_share)).setOnClickListener(new AdFragmentClickListener(this));
+        ((Button) view.findViewById(R.id.events_share)).setOnClickListener(new EventsShareClickListener(this));
         try {
             DatabaseHelper database = new DatabaseHelper(getActivity());
             database.openDatabase();

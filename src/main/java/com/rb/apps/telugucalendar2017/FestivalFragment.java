@@ -291,7 +291,7 @@ public class FestivalFragment extends Fragment {
                             vc.getAspectRatio()));
 
             // The VideoController will call methods on the specified callbacks during the video's lifecycle.
-            vc.setVideoLifecycleCallbacks(new BannerVideoCallback(this));
+            vc.setVideoLifecycleCallbacks(new FestivalVideoCallback(this));
         } else {
             videoStatusView.setText("Video status: Ad does not contain a video asset.");
         }
@@ -309,7 +309,7 @@ public class FestivalFragment extends Fragment {
             AdLoader.Builder builder =
                     new AdLoader.Builder(getActivity(), "YOUR_NATIVE_AD_UNIT_ID");
 
-            builder.forUnifiedNativeAd(new NativeAdLoadedListener2(this, view));
+            builder.forUnifiedNativeAd(new FestivalNativeAdLoadedListener(this, view));
 
             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
             // The mute choice is read once, when the request is built. Toggling the checkbox
@@ -322,7 +322,7 @@ public class FestivalFragment extends Fragment {
 
             builder.withNativeAdOptions(adOptions.build());
 
-            builder.withAdListener(new BannerAdListener(this));
+            builder.withAdListener(new FestivalNativeAdListener(this));
 
             AdLoader adLoader = builder.build();
 
@@ -413,7 +413,7 @@ public class FestivalFragment extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View v = inflater.inflate(R.layout.tab_2, container, false);
         shareButton = (Button) v.findViewById(R.id.fest_share);
-        shareButton.setOnClickListener(new BannerReloadClick(this));
+        shareButton.setOnClickListener(new FestivalShareClickListener(this));
         // Saved for loadNativeAd, which runs later in onActivityCreated.
         rootView = v;
         bindViews(v);

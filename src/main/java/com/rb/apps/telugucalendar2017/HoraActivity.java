@@ -240,7 +240,7 @@ public class HoraActivity extends AppCompatActivity {
      */
     private void setupSpinners() {
 
-        yearsSpinner.setOnItemSelectedListener( new HoraSpinnerListener(this));
+        yearsSpinner.setOnItemSelectedListener( new HoraYearSpinnerListener(this));
 
         // Fixed year list. Position 1 is "2020", which onCreate selects.
         List<String> spinnerArray = new ArrayList<String>();
@@ -254,7 +254,7 @@ public class HoraActivity extends AppCompatActivity {
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         yearsSpinner.setAdapter(dataAdapter);
 
-        daySpinner.setOnItemSelectedListener( new HoraYearSpinnerListener(this));
+        daySpinner.setOnItemSelectedListener( new HoraDaySpinnerListener(this));
 
         List<String> spinnerArray2 = new ArrayList<String>();
 

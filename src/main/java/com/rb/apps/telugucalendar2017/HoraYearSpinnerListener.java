@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * On the weekday spinner: a selection rebuilds the hora table of the selected year for that
- * weekday.
+ * On the years spinner: a selection rebuilds the hora table for that year and the selected weekday.
  */
 class HoraYearSpinnerListener implements AdapterView.OnItemSelectedListener {
     final HoraActivity activity;
@@ -16,7 +15,7 @@ class HoraYearSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.loadHoraTable((String) activity.yearsSpinner.getSelectedItem());
+        activity.loadHoraTable(parent.getItemAtPosition(position).toString());
     }
 
     @Override

@@ -903,7 +903,7 @@ public class MainActivity extends AppCompatActivity
                     "Cancel",
                     R.color.pdlg_color_white,
                     R.color.pdlg_color_gray,
-                    new PrettyDialogDismissListener2(this));
+                    new AdPromptCancelListener(this));
 
         }
 

@@ -81,7 +81,7 @@ public class MainMenuFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new MainMenuRaasiClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.raasi_table_title, "method 'openRaasiTable'");
     raasiTableTitle = view;
-    view.setOnClickListener(new MainMenuRaasiTapListener(this, target));
+    view.setOnClickListener(new MainMenuRaasiTitleListener(this, target));
     // The home icon is the only single-view entry; it describes 'goHome'.
     view = Utils.findRequiredView(source, R.id.homeIcon, "method 'goHome'");
     homeIcon = view;
@@ -113,27 +113,27 @@ public class MainMenuFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new MarriageCardClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.matchtext, "method 'openMarriageCard'");
     matchText = view;
-    view.setOnClickListener(new MarriageCardClickListener2(this, target));
+    view.setOnClickListener(new MatchTextClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.matchicon, "method 'openMarriageCard'");
     matchIcon = view;
-    view.setOnClickListener(new MarriageCardClickListener3(this, target));
+    view.setOnClickListener(new MatchIconClickListener(this, target));
     // The child tile's card, icon and text all describe 'openChildCard'.
     view = Utils.findRequiredView(source, R.id.child_card, "method 'openChildCard'");
     childCard = view;
     view.setOnClickListener(new MainMenuChildCardListener(this, target));
     view = Utils.findRequiredView(source, R.id.sisujana_icon, "method 'openChildCard'");
     sisujanaIcon = view;
-    view.setOnClickListener(new MainMenuChildCardAltListener(this, target));
+    view.setOnClickListener(new MainMenuChildIconListener(this, target));
     view = Utils.findRequiredView(source, R.id.sisujana_text, "method 'openChildCard'");
     sisujanaText = view;
-    view.setOnClickListener(new MainMenuChildCardThirdListener(this, target));
+    view.setOnClickListener(new MainMenuChildTextListener(this, target));
     // The eight-nine tile's card, icon and text all describe 'openEightNine'.
     view = Utils.findRequiredView(source, R.id.ashtaminavami_card, "method 'openEightNine'");
     ashtaminavamiCard = view;
     view.setOnClickListener(new MainMenuEightNineListener(this, target));
     view = Utils.findRequiredView(source, R.id.eightnine_icon, "method 'openEightNine'");
     eightNineIcon = view;
-    view.setOnClickListener(new MainMenuEightNineAltListener(this, target));
+    view.setOnClickListener(new MainMenuEightNineIconListener(this, target));
     view = Utils.findRequiredView(source, R.id.eightnine_text, "method 'openEightNine'");
     eightNineText = view;
     view.setOnClickListener(new MainMenuEightNineListener(this, target));
@@ -146,7 +146,7 @@ public class MainMenuFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new MainMenuRasiPhalaluClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.raasiphalalu_icon, "method 'openRasiPhalalu'");
     raasiphaluIcon = view;
-    view.setOnClickListener(new MainMenuRasiPhalaluCardListener(this, target));
+    view.setOnClickListener(new MainMenuRasiPhalaluIconListener(this, target));
     // The gems tile's card, icon and text all describe 'openGems'. A new tile needs three ids,
     // three fields and three listeners.
     view = Utils.findRequiredView(source, R.id.navratnalu_card, "method 'openGems'");
@@ -154,10 +154,10 @@ public class MainMenuFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new MainMenuGemsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.navratnalu_icon, "method 'openGems'");
     navratnaluIcon = view;
-    view.setOnClickListener(new MainMenuGemsClickListener2(this, target));
+    view.setOnClickListener(new MainMenuGemsIconListener(this, target));
     view = Utils.findRequiredView(source, R.id.navratnalu_text, "method 'openGems'");
     navratnaluText = view;
-    view.setOnClickListener(new MainMenuGemsTapListener(this, target));
+    view.setOnClickListener(new MainMenuGemsTextListener(this, target));
   }
 
   @Override

@@ -1,0 +1,21 @@
+package com.rb.apps.telugucalendar2017;
+
+import android.view.View;
+
+/**
+ * Another binding for openEightNine; rapid repeat taps are dropped by the debouncing base class.
+ */
+class MainMenuEightNineIconListener extends butterknife.internal.DebouncingOnClickListener {
+    final MainMenuFragment_ViewBinding binding;
+    final MainMenuFragment fragment;
+
+    MainMenuEightNineIconListener(MainMenuFragment_ViewBinding binding, MainMenuFragment mainMenuFragment) {
+        this.binding = binding;
+        this.fragment = mainMenuFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.openEightNine();
+    }
+}

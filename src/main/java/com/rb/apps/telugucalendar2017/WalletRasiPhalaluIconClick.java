@@ -1,0 +1,21 @@
+package com.rb.apps.telugucalendar2017;
+
+import android.view.View;
+
+/**
+ * A second binding with the same target; taps also call wallet.openRasiPhalalu().
+ */
+class WalletRasiPhalaluIconClick extends butterknife.internal.DebouncingOnClickListener {
+    final DashboardWallet_ViewBinding binding;
+    final DashboardWallet wallet;
+
+    WalletRasiPhalaluIconClick(DashboardWallet_ViewBinding binding, DashboardWallet wallet) {
+        this.binding = binding;
+        this.wallet = wallet;
+    }
+
+    @Override
+    public void doClick(View view) {
+        wallet.openRasiPhalalu();
+    }
+}
