@@ -16,14 +16,14 @@ class AltToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Taps are ignored while the calendar is still animating
         if (!this.host.compactCalendar.isAnimating()) {
-            if (this.host.adShown) {
+            if (this.host.calendarShown) {
                 this.host.compactCalendar.hideCalendarWithAnimation();
             } else {
                 this.host.compactCalendar.showCalendarWithAnimation();
             }
-            // Flipped only after an animation was started, so adShown always matches the direction
+            // Flipped only after an animation was started, so calendarShown always matches the direction
             // last requested.
-            this.host.adShown = !this.host.adShown;
+            this.host.calendarShown = !this.host.calendarShown;
         }
     }
 }

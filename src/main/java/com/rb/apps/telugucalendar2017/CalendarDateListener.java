@@ -29,7 +29,7 @@ class CalendarDateListener implements MaterialDialog.SingleButtonCallback {
 
         long calen = c.getTimeInMillis();
 
-        CalendarEvent mEvent = new CalendarEvent(s, clickListener.owner.searchBox.getText().toString(), clickListener.owner.dateBox.getText().toString());
+        CalendarEvent mEvent = new CalendarEvent(s, clickListener.owner.titleBox.getText().toString(), clickListener.owner.descriptionBox.getText().toString());
 
         clickListener.owner.handleBooking(mEvent);
     }

@@ -57,8 +57,8 @@ import libs.mjn.prettydialog.PrettyDialog;
  * ad, share and rate actions.
  */
 public class CalendarFragment extends Fragment {
-    EditText searchBox;
-    EditText dateBox;
+    EditText titleBox;
+    EditText descriptionBox;
     DatePicker datePicker;
     FloatingActionButton fab;
     com.github.sundeepk.compactcalendarview.CompactCalendarView compactCalendar;
@@ -75,7 +75,7 @@ public class CalendarFragment extends Fragment {
     SimpleDateFormat fullDateFormat = new SimpleDateFormat("dd-M-yyyy hh:mm:ss a", Locale.getDefault());
     SimpleDateFormat monthYearFormat = new SimpleDateFormat("MMM - yyyy", Locale.getDefault());
     private InterstitialAd adView;
-    boolean adShown = false;
+    boolean calendarShown = false;
     TextView historyView = null;
     PrettyDialog prettyDialog;
     private WebView raasiWebView;
@@ -532,8 +532,8 @@ public class CalendarFragment extends Fragment {
         shareButton.setOnClickListener(new CalendarShareClickListener(this));
         rateButton.setOnClickListener(new NavigateClickListener(this));
 
-        createNextMonthListener();
-        createPrevMonthListener();
+        createToggleListener();
+        createAnimatedToggleListener();
 
         compactCalendar.setAnimationListener(new CalendarAnimationListener(this));
 
@@ -614,11 +614,11 @@ public class CalendarFragment extends Fragment {
     }
 
 
-    private View.OnClickListener createPrevMonthListener() {
+    private View.OnClickListener createAnimatedToggleListener() {
         return new AltToggleClickListener(this);
     }
 
-    private View.OnClickListener createNextMonthListener() {
+    private View.OnClickListener createToggleListener() {
         return new ToggleClickListener(this);
     }
 

@@ -54,8 +54,8 @@ public class DashboardWallet extends AppCompatActivity {
     WebView raasi_chart_webview;
     ImageView opencalenButton;
     TextView opencalenTitle;
-    Button leftArrow;
-    Button rightArrow;
+    Button nextDayButton;
+    Button previousDayButton;
     RelativeLayout progressView;
     ProgressBar progressBar;
 

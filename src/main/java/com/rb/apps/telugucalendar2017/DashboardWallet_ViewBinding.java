@@ -134,15 +134,12 @@ public class DashboardWallet_ViewBinding implements Unbinder {
     target.opencalenTitle = Utils.castView(view, R.id.opencalenTitle, "field 'opencalenTitle'", TextView.class);
     opencalenTitleView = view;
     view.setOnClickListener(new WalletMainTabClick(this, target));
-    // The field leftArrow holds the view with id calendar_right_arrow and moves to the next day.
-    // rightArrow holds calendar_left_arrow and moves to the previous day. Keep ids, fields and
-    // handlers paired as written.
-    view = Utils.findRequiredView(source, R.id.calendar_right_arrow, "field 'leftArrow' and method 'showNextDay'");
-    target.leftArrow = Utils.castView(view, R.id.calendar_right_arrow, "field 'leftArrow'", Button.class);
+    view = Utils.findRequiredView(source, R.id.calendar_right_arrow, "field 'nextDayButton' and method 'showNextDay'");
+    target.nextDayButton = Utils.castView(view, R.id.calendar_right_arrow, "field 'nextDayButton'", Button.class);
     view2131361920 = view;
     view.setOnClickListener(new NextDayClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.calendar_left_arrow, "field 'rightArrow' and method 'showPreviousDay'");
-    target.rightArrow = Utils.castView(view, R.id.calendar_left_arrow, "field 'rightArrow'", Button.class);
+    view = Utils.findRequiredView(source, R.id.calendar_left_arrow, "field 'previousDayButton' and method 'showPreviousDay'");
+    target.previousDayButton = Utils.castView(view, R.id.calendar_left_arrow, "field 'previousDayButton'", Button.class);
     view2131361918 = view;
     view.setOnClickListener(new PreviousDayClickListener(this, target));
     // progressView and progressBar have no listeners, so unbind only nulls them.
@@ -289,8 +286,8 @@ public class DashboardWallet_ViewBinding implements Unbinder {
     target.raasi_chart_webview = null;
     target.opencalenButton = null;
     target.opencalenTitle = null;
-    target.leftArrow = null;
-    target.rightArrow = null;
+    target.nextDayButton = null;
+    target.previousDayButton = null;
     target.progressView = null;
     target.progressBar = null;
 

@@ -20,8 +20,8 @@ class EventCreateClickListener  implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try{
-            // On every click, the owner's searchBox, dateBox and datePicker are replaced with
-            // views from the new dialog, before show(). searchBox takes R.id.heading and dateBox
+            // On every click, the owner's titleBox, descriptionBox and datePicker are replaced with
+            // views from the new dialog, before show(). titleBox takes R.id.heading and descriptionBox
             // takes R.id.eventdesc. Any exception ends the click without showing the dialog.
             MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.getActivity());
             //set the title and the custom layout
@@ -33,10 +33,10 @@ class EventCreateClickListener  implements View.OnClickListener {
             builder.onPositive(new CalendarDateListener(this));
             MaterialDialog eventDetailsDialog = builder.build();
             //Get the references to the dialog's fields
-            owner.searchBox=(EditText)eventDetailsDialog.getCustomView().findViewById(R.id.heading);
-            owner.searchBox.setTypeface(MainActivity.teluguTypeface);
-            owner.dateBox=(EditText)eventDetailsDialog.getCustomView().findViewById(R.id.eventdesc);
-            owner.dateBox.setTypeface(MainActivity.teluguTypeface);
+            owner.titleBox=(EditText)eventDetailsDialog.getCustomView().findViewById(R.id.heading);
+            owner.titleBox.setTypeface(MainActivity.teluguTypeface);
+            owner.descriptionBox=(EditText)eventDetailsDialog.getCustomView().findViewById(R.id.eventdesc);
+            owner.descriptionBox.setTypeface(MainActivity.teluguTypeface);
             owner.datePicker=(DatePicker)eventDetailsDialog.getCustomView().findViewById(R.id.eventDate);
             eventDetailsDialog.show();
         }catch (Exception err){

@@ -57,29 +57,29 @@ public class FestivalListActivity extends AppCompatActivity implements AdapterVi
   }
 
   /**
-   * Produces day-month-year with a two-digit day and month. The local names are the other way
-   * round: day holds the month and month holds the day of the month. Calendar.MONTH is zero-based,
-   * so d > 8 means October or later. Example: 5 August 2020 gives d = 7 and "05-08-2020".
+   * Produces day-month-year with a two-digit day and month. Calendar.MONTH is zero-based, so
+   * monthIndex > 8 means October or later. Example: 5 August 2020 gives monthIndex = 7 and
+   * "05-08-2020".
    */
   public static String formatDate(Date date) {
     Calendar cal = Calendar.getInstance();
     cal.setTime(date);
     int year = cal.get(Calendar.YEAR);
-    int d = cal.get(Calendar.MONTH);
-    String day = "";
-    if (d > 8) {
-      day = (d + 1) + "";
+    int monthIndex = cal.get(Calendar.MONTH);
+    String monthText = "";
+    if (monthIndex > 8) {
+      monthText = (monthIndex + 1) + "";
     } else {
-      day = "0" + (d + 1);
+      monthText = "0" + (monthIndex + 1);
     }
-    int mnth = cal.get(Calendar.DATE);
-    String month = "";
-    if (mnth > 9) {
-      month = mnth + "";
+    int dayOfMonth = cal.get(Calendar.DATE);
+    String dayText = "";
+    if (dayOfMonth > 9) {
+      dayText = dayOfMonth + "";
     } else {
-      month = "0" + mnth;
+      dayText = "0" + dayOfMonth;
     }
-    return month + "-" + day + "-" + year;
+    return dayText + "-" + monthText + "-" + year;
   }
 
 

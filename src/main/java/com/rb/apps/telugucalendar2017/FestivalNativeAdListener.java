@@ -11,7 +11,7 @@ class FestivalNativeAdListener extends AdListener {
     }
 
     /**
-     * Banner load failures are ignored; the error code is not used.
+     * Native ad load failures are ignored; the error code is not used.
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {

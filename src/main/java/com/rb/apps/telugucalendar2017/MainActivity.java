@@ -1232,8 +1232,8 @@ public class MainActivity extends AppCompatActivity
         String updatedDate = scheduleForTheDay.getDayOfMonth() + "-" + scheduleForTheDay.getMonthName() + "," + scheduleForTheDay.getYear();
         String sunRiseInfo = scheduleForTheDay.getSunrise();
         String sunSetINfo = scheduleForTheDay.getSunset();
-        String sunVuelopment = scheduleForTheDay.getYearName();
-        String sunMaanLocation = scheduleForTheDay.getRitu();
+        String yearName = scheduleForTheDay.getYearName();
+        String ritu = scheduleForTheDay.getRitu();
         String lunarMonth = scheduleForTheDay.getMasam();
         String lunarDuration = scheduleForTheDay.getPaksham();
         String lunarTithi = scheduleForTheDay.getTithi();
@@ -1241,13 +1241,13 @@ public class MainActivity extends AppCompatActivity
         String lunarStar = scheduleForTheDay.getNakshatram();
         String lunarKarana = scheduleForTheDay.getKaranam();
         String lunarYoga = scheduleForTheDay.getYogam();
-        String lunarBreathing = scheduleForTheDay.getVarjyam();
+        String lunarVarjyam = scheduleForTheDay.getVarjyam();
         String lunarDurmuhurtam = scheduleForTheDay.getDurmuhurtam();
-        String ottami = scheduleForTheDay.getAmritKalam();
+        String amritKalam = scheduleForTheDay.getAmritKalam();
         String kalamData = scheduleForTheDay.getRahuKalam();
-        String avgKalamData = scheduleForTheDay.getYamagandam();
-        String rjuKalamdata = scheduleForTheDay.getGulikaiKalam();
-        String paksham = scheduleForTheDay.getAbhijitMuhurtam();
+        String yamagandam = scheduleForTheDay.getYamagandam();
+        String gulikaiKalam = scheduleForTheDay.getGulikaiKalam();
+        String abhijitMuhurtam = scheduleForTheDay.getAbhijitMuhurtam();
         String varshamDetails = scheduleForTheDay.getFestivals();
 
         // Captions come from the cursor's first row only. Each column name must exist, because
@@ -1263,29 +1263,29 @@ public class MainActivity extends AppCompatActivity
         String varjyamCap = c.getString(c.getColumnIndex("Varjyam"));
         String rahukalamCap = c.getString(c.getColumnIndex("RahuKalam"));
         String yamagandamCap = c.getString(c.getColumnIndex("Yamagandam"));
-        String rjuKalamCap = c.getString(c.getColumnIndex("GulikaiKalam"));
-        String ottamiCap = c.getString(c.getColumnIndex("AmritKalam"));
-        String abhijitMuhurtamCap1 = c.getString(c.getColumnIndex("AbhijitMuhurtam"));
-        String vedicLocation = c.getString(c.getColumnIndex("NamaSamvatsaram"));
+        String gulikaiKalamCap = c.getString(c.getColumnIndex("GulikaiKalam"));
+        String amritKalamCap = c.getString(c.getColumnIndex("AmritKalam"));
+        String abhijitMuhurtamCap = c.getString(c.getColumnIndex("AbhijitMuhurtam"));
+        String samvatsaramCap = c.getString(c.getColumnIndex("NamaSamvatsaram"));
         c.getString(c.getColumnIndex("PlusSign"));
 
         String sunRiseInfo1 = sunriseCap + ": " + sunRiseInfo + ", " + sunsetCap + ": " + sunSetINfo;
-        String sunLocationInfo = sunVuelopment + " " + vedicLocation;
+        String sunLocationInfo = yearName + " " + samvatsaramCap;
 
-        String sunMaanInfo = scheduleForTheDay.getDayOfWeek() + "," + lunarMonth + ", " + lunarDuration + ", " + sunMaanLocation;
+        String sunMaanInfo = scheduleForTheDay.getDayOfWeek() + "," + lunarMonth + ", " + lunarDuration + ", " + ritu;
         String tihitiInfo = tithiCap + ": " + lunarTithi;
         String nakshatraInfo = nakshatramCap + ": " + lunarStar;
 
         String lunarYogaData = yogamCap + ": " + lunarYoga;
 
-        String karankamData = karanamCap + ": " + lunarKarana;
-        String breathingData = durmuhurtamCap + ": " + lunarDurmuhurtam;
-        String venkamData = varjyamCap + ": " + lunarBreathing;
-        String excercismCovertData = rahukalamCap + ": " + kalamData;
-        String rahuKalamCovert = yamagandamCap + ": " + avgKalamData;
-        String cuttedRjuKalamData1 = rjuKalamCap + ": " + rjuKalamdata;
-        String ottamiData1 = ottamiCap + ": " + ottami;
-        String abhijitMuhurtamData = abhijitMuhurtamCap1 + ": " + paksham;
+        String karanamLine = karanamCap + ": " + lunarKarana;
+        String durmuhurtamLine = durmuhurtamCap + ": " + lunarDurmuhurtam;
+        String varjyamLine = varjyamCap + ": " + lunarVarjyam;
+        String rahuKalamLine = rahukalamCap + ": " + kalamData;
+        String yamagandamLine = yamagandamCap + ": " + yamagandam;
+        String gulikaiKalamLine = gulikaiKalamCap + ": " + gulikaiKalam;
+        String amritKalamLine = amritKalamCap + ": " + amritKalam;
+        String abhijitMuhurtamData = abhijitMuhurtamCap + ": " + abhijitMuhurtam;
 
         // shareText is rebuilt from scratch on every call. The festival line is added only when a
         // festival value exists, and the app name and footer always close it.
@@ -1298,13 +1298,13 @@ public class MainActivity extends AppCompatActivity
         AppSettings.shareText += tihitiInfo + "\n";
         AppSettings.shareText += nakshatraInfo + "\n";
         AppSettings.shareText += lunarYogaData + "\n";
-        AppSettings.shareText += karankamData + "\n";
-        AppSettings.shareText += breathingData + "\n";
-        AppSettings.shareText += venkamData + "\n";
-        AppSettings.shareText += excercismCovertData + "\n";
-        AppSettings.shareText += rahuKalamCovert + "\n";
-        AppSettings.shareText += cuttedRjuKalamData1 + "\n";
-        AppSettings.shareText += ottamiData1 + "\n";
+        AppSettings.shareText += karanamLine + "\n";
+        AppSettings.shareText += durmuhurtamLine + "\n";
+        AppSettings.shareText += varjyamLine + "\n";
+        AppSettings.shareText += rahuKalamLine + "\n";
+        AppSettings.shareText += yamagandamLine + "\n";
+        AppSettings.shareText += gulikaiKalamLine + "\n";
+        AppSettings.shareText += amritKalamLine + "\n";
         AppSettings.shareText += abhijitMuhurtamData + "\n";
 
         AppSettings.shareText += "**" + getString(R.string.app_name) + "\n";

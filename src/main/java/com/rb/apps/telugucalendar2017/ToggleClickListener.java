@@ -16,14 +16,14 @@ class ToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Taps are ignored while the calendar is still animating
         if (!this.host.compactCalendar.isAnimating()) {
-            // adShown is true while the calendar is showing. It flips only after a call was made,
+            // calendarShown is true while the calendar is showing. It flips only after a call was made,
             // keeping the flag and the view in step.
-            if (this.host.adShown) {
+            if (this.host.calendarShown) {
                 this.host.compactCalendar.hideCalendar();
             } else {
                 this.host.compactCalendar.showCalendar();
             }
-            this.host.adShown = !this.host.adShown;
+            this.host.calendarShown = !this.host.calendarShown;
         }
     }
 }
