@@ -2,11 +2,13 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Another binding that opens the festival screen; the debouncing base class drops rapid repeat
  * taps.
  */
-class DashboardFestivalTextListener extends butterknife.internal.DebouncingOnClickListener {
+class DashboardFestivalTextListener extends DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 

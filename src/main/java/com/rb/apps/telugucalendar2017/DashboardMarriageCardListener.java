@@ -2,10 +2,12 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Opens the bride match screen through the wallet; the debouncing base class drops rapid repeat taps.
  */
-class DashboardMarriageCardListener extends butterknife.internal.DebouncingOnClickListener {
+class DashboardMarriageCardListener extends DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 

@@ -2,10 +2,12 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Opens the raasi screen from the raasi table card; the debouncing base class drops rapid repeat taps.
  */
-class DashboardRaasiTableCardListener extends butterknife.internal.DebouncingOnClickListener {
+class DashboardRaasiTableCardListener extends DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 

@@ -160,18 +160,18 @@ public class DashboardWallet extends AppCompatActivity {
     final void loadDayInDialog(Date date, Dialog dialog) {
         try {
             DayInfo day = database.getDayInfo(AppSettings.formatDate(date));
-            Cursor c = database.getCaptionsCursor();
-            c.moveToFirst();
+            Cursor captions = database.getCaptionsCursor();
+            captions.moveToFirst();
             ((TextView) dialog.findViewById(R.id.todayDate)).setText(day.getDayOfMonth() + "-" + day.getMonthName() + "," + day.getYear());
             ((TextView) dialog.findViewById(R.id.todayDay)).setText(day.getDayOfWeek());
-            ((TextView) dialog.findViewById(R.id.sun_times)).setText(caption(c, "Sunrise") + ": " + day.getSunrise() + ", " + caption(c, "Sunset") + ": " + day.getSunset());
+            ((TextView) dialog.findViewById(R.id.sun_times)).setText(caption(captions, "Sunrise") + ": " + day.getSunrise() + ", " + caption(captions, "Sunset") + ": " + day.getSunset());
             ((TextView) dialog.findViewById(R.id.formatted_month_paksha)).setText(day.getMasam() + ", " + day.getPaksham() + ", " + day.getRitu());
-            ((TextView) dialog.findViewById(R.id.tithi)).setText(caption(c, "Tithi") + ": " + day.getTithi());
-            ((TextView) dialog.findViewById(R.id.nakshatra)).setText(caption(c, "Nakshatra") + ": " + day.getNakshatram());
-            ((TextView) dialog.findViewById(R.id.yoga)).setText(caption(c, "Yoga") + ": " + day.getYogam());
-            ((TextView) dialog.findViewById(R.id.karana)).setText(caption(c, "Karana") + ": " + day.getKaranam());
-            ((TextView) dialog.findViewById(R.id.rahukalam)).setText(caption(c, "RahuKalam") + ": " + day.getRahuKalam());
-            ((TextView) dialog.findViewById(R.id.durmuhurtam)).setText(caption(c, "Durmuhurtam") + ": " + day.getDurmuhurtam());
+            ((TextView) dialog.findViewById(R.id.tithi)).setText(caption(captions, "Tithi") + ": " + day.getTithi());
+            ((TextView) dialog.findViewById(R.id.nakshatra)).setText(caption(captions, "Nakshatra") + ": " + day.getNakshatram());
+            ((TextView) dialog.findViewById(R.id.yoga)).setText(caption(captions, "Yoga") + ": " + day.getYogam());
+            ((TextView) dialog.findViewById(R.id.karana)).setText(caption(captions, "Karana") + ": " + day.getKaranam());
+            ((TextView) dialog.findViewById(R.id.rahukalam)).setText(caption(captions, "RahuKalam") + ": " + day.getRahuKalam());
+            ((TextView) dialog.findViewById(R.id.durmuhurtam)).setText(caption(captions, "Durmuhurtam") + ": " + day.getDurmuhurtam());
             // As on the main menu, festival text of two characters or fewer hides the festival row.
             boolean festive = day.getFestivals() != null && day.getFestivals().length() > 2;
             dialog.findViewById(R.id.festiveLayout).setVisibility(festive ? View.VISIBLE : View.GONE);

@@ -2,10 +2,12 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Opens the ashtami-navami screen through the wallet; the debouncing base class drops rapid repeat taps.
  */
-class DashboardWalletEightNineListener extends butterknife.internal.DebouncingOnClickListener {
+class DashboardWalletEightNineListener extends DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 

@@ -14,6 +14,7 @@ import com.rb.apps.telugucalendar2017.a.ListItem;
 import com.rb.apps.telugucalendar2017.a.NamedValue;
 import com.rb.apps.telugucalendar2017.state.AppSettings;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,7 +46,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     db.execSQL(sql);
                 }
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new RuntimeException(e);
         }
     }

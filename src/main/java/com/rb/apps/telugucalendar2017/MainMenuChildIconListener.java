@@ -2,11 +2,13 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Another binding that opens the child card; rapid repeat taps are dropped by the debouncing base
  * class.
  */
-class MainMenuChildIconListener extends butterknife.internal.DebouncingOnClickListener {
+class MainMenuChildIconListener extends DebouncingOnClickListener {
     final MainMenuFragment_ViewBinding binding;
     final MainMenuFragment fragment;
 

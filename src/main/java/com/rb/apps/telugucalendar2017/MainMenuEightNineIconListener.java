@@ -2,10 +2,12 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Another binding for openEightNine; rapid repeat taps are dropped by the debouncing base class.
  */
-class MainMenuEightNineIconListener extends butterknife.internal.DebouncingOnClickListener {
+class MainMenuEightNineIconListener extends DebouncingOnClickListener {
     final MainMenuFragment_ViewBinding binding;
     final MainMenuFragment fragment;
 

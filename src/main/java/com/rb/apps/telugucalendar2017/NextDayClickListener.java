@@ -2,10 +2,12 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Moves the dashboard to the next day; the debouncing base class drops rapid repeat taps.
  */
-class NextDayClickListener extends butterknife.internal.DebouncingOnClickListener {
+class NextDayClickListener extends DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 

@@ -2,10 +2,12 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Moves the dashboard to the previous day; the debouncing base class drops rapid repeat taps.
  */
-class PreviousDayClickListener extends butterknife.internal.DebouncingOnClickListener {
+class PreviousDayClickListener extends DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 

@@ -2,10 +2,12 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Bound click callback; every tap on its view calls wallet.openGems().
  */
-class WalletGemsClick extends butterknife.internal.DebouncingOnClickListener {
+class WalletGemsClick extends DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 

@@ -2,10 +2,12 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Another bound callback to the same action; taps call wallet.openGems().
  */
-class WalletGemsIconClick extends butterknife.internal.DebouncingOnClickListener {
+class WalletGemsIconClick extends DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 

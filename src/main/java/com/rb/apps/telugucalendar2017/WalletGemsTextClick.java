@@ -2,10 +2,12 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * A third binding to the same action; taps call wallet.openGems().
  */
-class WalletGemsTextClick extends butterknife.internal.DebouncingOnClickListener {
+class WalletGemsTextClick extends DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 

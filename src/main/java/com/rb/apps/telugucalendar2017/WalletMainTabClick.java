@@ -2,10 +2,12 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Bound click callback; each tap calls wallet.openMainTab().
  */
-class WalletMainTabClick extends butterknife.internal.DebouncingOnClickListener {
+class WalletMainTabClick extends DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 

@@ -2,10 +2,12 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Bound click callback; every tap on its view calls wallet.openRasiPhalalu().
  */
-class WalletRasiPhalaluClick extends butterknife.internal.DebouncingOnClickListener {
+class WalletRasiPhalaluClick extends DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 

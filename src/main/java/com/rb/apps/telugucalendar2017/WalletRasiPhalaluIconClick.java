@@ -2,10 +2,12 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * A second binding with the same target; taps also call wallet.openRasiPhalalu().
  */
-class WalletRasiPhalaluIconClick extends butterknife.internal.DebouncingOnClickListener {
+class WalletRasiPhalaluIconClick extends DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 

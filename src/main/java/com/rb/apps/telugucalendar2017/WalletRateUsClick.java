@@ -2,10 +2,12 @@ package com.rb.apps.telugucalendar2017;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Bound click callback; every tap opens the wallet's rate-us dialog.
  */
-class WalletRateUsClick extends butterknife.internal.DebouncingOnClickListener {
+class WalletRateUsClick extends DebouncingOnClickListener {
     final DashboardWallet_ViewBinding binding;
     final DashboardWallet wallet;
 
