@@ -182,10 +182,10 @@ public class CalendarFragment extends Fragment {
 
         String sunRiseTime = day.getSunrise();
         String sunSetTime = day.getSunset();
-        String drik_ayanam = day.getYearName();
+        String yearName = day.getYearName();
         String masam = day.getMasam();
         String ritu = day.getRitu();
-        String combMas = day.getPaksham();
+        String paksham = day.getPaksham();
         String tithi = day.getTithi();
         String nakshatram = day.getNakshatram();
         String yogam = day.getYogam();
@@ -220,8 +220,8 @@ public class CalendarFragment extends Fragment {
         // Each cursor label is paired with the day's value, e.g. label "Sunrise" and value "06:10"
         // give "Sunrise: 06:10".
         String sunTimes = srise + ": " + sunRiseTime + ", " + sSunset + ": " + sunSetTime;
-        String dayComb = drik_ayanam + " " + fYear;
-        String monComb = masam + ", " + ritu + ", " + combMas;
+        String dayComb = yearName + " " + fYear;
+        String monComb = masam + ", " + ritu + ", " + paksham;
         String tithiComb = ftithi + ": " + tithi;
         String nakshComb = fnaksh + ": " + nakshatram;
         String yogaComb = fyoga + ": " + yogam;

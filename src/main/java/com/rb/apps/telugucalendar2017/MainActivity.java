@@ -1270,9 +1270,9 @@ public class MainActivity extends AppCompatActivity
         c.getString(c.getColumnIndex("PlusSign"));
 
         String sunRiseInfo1 = sunriseCap + ": " + sunRiseInfo + ", " + sunsetCap + ": " + sunSetINfo;
-        String sunLocationInfo = yearName + " " + samvatsaramCap;
+        String yearLine = yearName + " " + samvatsaramCap;
 
-        String sunMaanInfo = scheduleForTheDay.getDayOfWeek() + "," + lunarMonth + ", " + lunarDuration + ", " + ritu;
+        String monthPakshaLine = scheduleForTheDay.getDayOfWeek() + "," + lunarMonth + ", " + lunarDuration + ", " + ritu;
         String tihitiInfo = tithiCap + ": " + lunarTithi;
         String nakshatraInfo = nakshatramCap + ": " + lunarStar;
 
@@ -1293,8 +1293,8 @@ public class MainActivity extends AppCompatActivity
         AppSettings.shareText += updatedDate + "\n";
         if (varshamDetails != null) AppSettings.shareText += varshamDetails + "\n";
         AppSettings.shareText += sunRiseInfo1 + "\n";
-        AppSettings.shareText += sunLocationInfo + "\n";
-        AppSettings.shareText += sunMaanInfo + "\n";
+        AppSettings.shareText += yearLine + "\n";
+        AppSettings.shareText += monthPakshaLine + "\n";
         AppSettings.shareText += tihitiInfo + "\n";
         AppSettings.shareText += nakshatraInfo + "\n";
         AppSettings.shareText += lunarYogaData + "\n";
@@ -1320,10 +1320,10 @@ public class MainActivity extends AppCompatActivity
         ((TextView) dialog.findViewById(R.id.sun_times)).setText(sunRiseInfo1);
 
         ((TextView) dialog.findViewById(R.id.formatted_year_ayanam)).setTypeface(teluguTypeface);
-        ((TextView) dialog.findViewById(R.id.formatted_year_ayanam)).setText(sunLocationInfo);
+        ((TextView) dialog.findViewById(R.id.formatted_year_ayanam)).setText(yearLine);
 
         ((TextView) dialog.findViewById(R.id.formatted_month_paksha)).setTypeface(teluguTypeface);
-        ((TextView) dialog.findViewById(R.id.formatted_month_paksha)).setText(sunMaanInfo);
+        ((TextView) dialog.findViewById(R.id.formatted_month_paksha)).setText(monthPakshaLine);
 
         ((TextView) dialog.findViewById(R.id.tithi)).setTypeface(teluguTypeface);
         ((TextView) dialog.findViewById(R.id.tithi)).setText(tihitiInfo);
